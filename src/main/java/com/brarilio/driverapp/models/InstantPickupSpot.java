@@ -1,0 +1,9 @@
+package com.brarilio.driverapp.models;
+
+/**
+ * Model representing a InstantPickupSpot
+ */
+
+public class InstantPickupSpot extends Hotspot {
+    public int deliveries;
+}
