@@ -54,7 +54,8 @@ explode() {
 explode main "$OUT/classes"
 explode test "$OUT/test-classes"
 
-RES_ARGS=(-S "$BASE/src/main/res")
+# APP_RES: another res folder for the app (e.g. a snapshot), else src/main/res
+RES_ARGS=(-S "${APP_RES:-$BASE/src/main/res}")
 PACKAGES=("${EXTRA_PACKAGES[@]}")
 for dir in "$EXPLODED"/main/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

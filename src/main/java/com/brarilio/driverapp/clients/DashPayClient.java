@@ -40,7 +40,7 @@ public class DashPayClient {
 
         // "extra" is put four times, so this map must keep repeated keys for all four values to be
         // sent.
-        Map<String, String> params = new MultiMap<>();
+        Map<String, Object> params = new MultiMap<>();
         params.put("extra", "num_sos_deliveries");
         params.put("extra", "sos_pay");
         params.put("extra", "payment_status");

@@ -37,7 +37,7 @@ class ReferralManager @Inject constructor(
                     }
                 }.onErrorResumeNext(Function<Throwable, ObservableSource<out ReferralDetails>> { throwable ->
                     if (referralDetails != null) {
-                        Observable.just(referralDetails)
+                        Observable.just<ReferralDetails>(referralDetails)
                     } else {
                         Observable.error(throwable)
                     }

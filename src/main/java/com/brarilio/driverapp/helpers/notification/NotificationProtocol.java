@@ -40,6 +40,29 @@ public interface NotificationProtocol {
     int NOTIFICATION_ID_STATUS = 2;
     int NOTIFICATION_ID_DELIVERY_NO_ID = 3;
 
+    /**
+     * Shows a notification on the channel with the same text collapsed and expanded.
+     */
+    void showNotification(@NonNull String title, @NonNull String contentText, @NonNull Channel channel);
+
+    /**
+     * deliveryData becomes the extras of the content tap; the delivery id picks the notification
+     * id on channels that keep one notification per delivery.
+     */
+    void showNotification(@NonNull String title,
+                          @NonNull String contentText,
+                          @NonNull String contentTextWhenExpanded,
+                          @Nullable Bundle deliveryData,
+                          @Nullable Bundle[] stackData,
+                          @NonNull Channel channel,
+                          @Nullable String deliveryId);
+
+    void cancelNotifications();
+
+    void cancelNotification(@NonNull String notificationId);
+
+    void cancelNotification(NotificationId notificationId);
+
     enum NotificationAction {
         NONE,
         VIEW,
@@ -75,8 +98,9 @@ public interface NotificationProtocol {
 
             if (notificationExtras != null) {
                 // Extras are nested under this single key, not merged into the launcher intent, so
-                // readers must unwrap them from it.
-                mainIntent.putExtra("intent-notification-extras", notificationExtras);
+                // readers must unwrap them from it. LauncherActivity reads this key and passes the
+                // bundle on to the next screen's notification handler.
+                mainIntent.putExtra("intent-receive-message", notificationExtras);
             }
             return PendingIntent.getActivity(context, requestCode, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

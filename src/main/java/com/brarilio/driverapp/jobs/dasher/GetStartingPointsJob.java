@@ -58,7 +58,7 @@ public class GetStartingPointsJob extends ReaderJob {
     public void onRun() throws Throwable {
         // A MultiMap is used rather than a plain map because PARAM_EXTRA is put four times, once
         // for each extra field requested.
-        final MultiMap<String, String> params = new MultiMap<>();
+        final MultiMap<String, Object> params = new MultiMap<>();
         params.put(PARAM_DASHER, "me");
         params.put(PARAM_EXTRA, "current_dash_availability");
         params.put(PARAM_EXTRA, "encoded_polyline");

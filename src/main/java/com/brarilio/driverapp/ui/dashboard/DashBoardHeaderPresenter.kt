@@ -46,7 +46,7 @@ class DashBoardHeaderPresenter @Inject constructor(private val referralManager: 
                         }
                     }
 
-                    override fun onError(throwable: Throwable?) {
+                    override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         // Errors are only logged, and the button keeps whatever state it had.
                         DDLogger.recordThrowable(TAG, throwable)

@@ -33,7 +33,7 @@ class ReferralPresenter @Inject constructor(private val referralManager: Referra
         // both paths hide it.
         referralView.showLoading(true)
         val referralDetailsObservable = referralManager.getReferralDetails(utmMedium)
-        val referralListObservable = referralManager.referralList
+        val referralListObservable = referralManager.getReferralList()
         // zip emits only after both requests have produced a value, so the view gets details and
         // list together. If either request fails, onError runs instead.
         val zippedSource = Observable.zip<ReferralDetails, List<Referral>, Pair<ReferralDetails, List<Referral>>>(referralDetailsObservable, referralListObservable, BiFunction<ReferralDetails, List<Referral>, Pair<ReferralDetails, List<Referral>>> { referralDetails, referralList ->
@@ -51,7 +51,7 @@ class ReferralPresenter @Inject constructor(private val referralManager: Referra
                 referralView.setSmsButtonOnclickListener()
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 // BaseObserver's own error handling runs first, then the loading indicator is
                 // hidden and the error is logged.
                 super.onError(throwable)

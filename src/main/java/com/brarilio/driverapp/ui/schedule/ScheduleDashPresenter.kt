@@ -88,8 +88,8 @@ constructor(private val dasherStateManager: DasherStateManager,
     override fun onSetupSchedulePreference() {
         subscriptions.add(getSelectedStartingPointsAndVehicle()
                 .compose(RxHelper.applySchedulers())
-                .subscribe(object : Subscriber<Pair<HashSet<StartingPoint>, Vehicle>>() {
-                    override fun onNext(t: Pair<HashSet<StartingPoint>, Vehicle>) {
+                .subscribe(object : Subscriber<Pair<HashSet<StartingPoint>, Vehicle?>>() {
+                    override fun onNext(t: Pair<HashSet<StartingPoint>, Vehicle?>) {
                         view.setSchedulePreferenceView(t.first.size, t.second)
                     }
 
@@ -146,7 +146,7 @@ constructor(private val dasherStateManager: DasherStateManager,
         }
     }
 
-    fun getSelectedStartingPointsAndVehicle(): Observable<Pair<HashSet<StartingPoint>, Vehicle>> {
+    fun getSelectedStartingPointsAndVehicle(): Observable<Pair<HashSet<StartingPoint>, Vehicle?>> {
 
         return rxStartingPointManager.startingPoints.concatMap { startingPointsList ->
             val vehicle = dasherPreferencesManager.preferredVehicle

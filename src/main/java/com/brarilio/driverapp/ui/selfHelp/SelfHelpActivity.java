@@ -13,6 +13,7 @@ import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.helpers.PapertrailManager;
 import com.brarilio.driverapp.models.Task;
 import com.brarilio.driverapp.ui.AbstractToolbarActivity;
+import com.brarilio.driverapp.ui.BaseDasherFragment;
 import com.brarilio.driverapp.ui.onDash.DashState;
 import com.brarilio.driverapp.ui.selfHelp.unassignDialog.UnassignReasonsFragment;
 import com.brarilio.driverapp.util.BILogger;
@@ -68,7 +69,7 @@ public class SelfHelpActivity extends AbstractToolbarActivity {
         // With several deliveries the driver picks a task first, so the task is not passed. Any
         // other state, including null, opens the sectioned list for the current task, which may be
         // null.
-        Fragment currentFragment = (dashState == DashState.DASH_SELF_HELP_STATE_MULTIPLE_DELIVERIES)
+        BaseDasherFragment currentFragment = (dashState == DashState.DASH_SELF_HELP_STATE_MULTIPLE_DELIVERIES)
                 ? TaskPickerFragment.newInstance()
                 : SectionedSelfHelpFragment.newInstance(dashState, task);
 

@@ -39,7 +39,7 @@ constructor(private val announcementManager: AnnouncementManager,
         // Shown before subscribing and hidden on the first list that arrives.
         announcementsView.showLoadingIndicator()
         disposables.add(announcementManager
-                .allAnnouncements
+                .getAllAnnouncements()
                 .compose(RxHelperRxjava2.applySchedulers())
                 .subscribeWith(object : BaseObserver<List<Announcement>>() {
 
@@ -48,7 +48,7 @@ constructor(private val announcementManager: AnnouncementManager,
                         announcementsView.showAnnouncements(announcements)
                     }
 
-                    override fun onError(throwable: Throwable?) {
+                    override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         // Errors are only logged, and no view method is called here.
                         DDLogger.recordThrowable(TAG, throwable)
@@ -76,7 +76,7 @@ constructor(private val announcementManager: AnnouncementManager,
                         }
                     }
 
-                    override fun onError(throwable: Throwable?) {
+                    override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         DDLogger.recordThrowable(TAG, throwable)
                     }

@@ -19,7 +19,7 @@ interface CheckInContract {
         /**
          * Takes the full list of rows shown for this check-in.
          */
-        fun setAdapterItems(items: MutableList<IFlexible<RecyclerView.ViewHolder>>)
+        fun setAdapterItems(items: List<@JvmSuppressWildcards IFlexible<RecyclerView.ViewHolder>>)
 
         fun setConfirmButtonEnabled(enabled: Boolean)
 

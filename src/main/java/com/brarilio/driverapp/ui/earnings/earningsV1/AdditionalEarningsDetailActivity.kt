@@ -15,8 +15,7 @@ import com.brarilio.driverapp.ui.AbstractToolbarActivity
  */
 class AdditionalEarningsDetailActivity : AbstractToolbarActivity() {
 
-    override val contentView: Int
-        get() = R.layout.activity_additional_earnings_detail
+    override fun getContentView(): Int = R.layout.activity_additional_earnings_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

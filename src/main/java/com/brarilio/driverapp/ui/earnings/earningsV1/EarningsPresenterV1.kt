@@ -47,7 +47,7 @@ class EarningsPresenterV1 @Inject constructor(
 
                 // Errors are only logged, so the button keeps whatever visibility and text it
                 // already had.
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     DDLogger.recordThrowable(TAG, throwable)
                 }

@@ -30,7 +30,7 @@ class PickupContract {
     }
 
     interface View : BaseView {
-        val context: Context
+        fun getContext(): Context
 
         fun setTitle(title: String)
 

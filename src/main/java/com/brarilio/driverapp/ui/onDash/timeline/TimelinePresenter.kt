@@ -32,7 +32,7 @@ class TimelinePresenter @Inject constructor(private val dashManager: DashManager
     override fun onResume() {
         // zip waits for one item from both sources. The list value itself is unused; only its
         // arrival matters before the campaign is looked up by the dash's starting point.
-        Observable.zip(dashManager.currentDashV2, campaignManager.payCampaignList, Func2<Shift, List<PayCampaign>, PayCampaign?> { currentDash, payCampaignList ->
+        Observable.zip(dashManager.currentDashV2, campaignManager.getPayCampaignList(), Func2<Shift, List<PayCampaign>, PayCampaign?> { currentDash, payCampaignList ->
             campaignManager.getPayCampaign(currentDash.startingPointId)
         })
                 .compose(RxHelper.applySchedulers())

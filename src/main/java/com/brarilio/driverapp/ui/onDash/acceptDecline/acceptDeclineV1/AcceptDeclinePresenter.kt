@@ -336,7 +336,7 @@ constructor(
                         view.dismissAndCancelTimer()
                     }
 
-                    override fun onError(throwable: Throwable?) {
+                    override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         DDLogger.recordThrowable(TAG, throwable)
                         view.dismissAndCancelTimer()

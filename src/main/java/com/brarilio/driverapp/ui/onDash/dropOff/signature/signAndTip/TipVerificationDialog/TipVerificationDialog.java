@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -193,6 +194,6 @@ public class TipVerificationDialog extends AppCompatDialogFragment implements Ti
 
   @Override
   public void showError(String message) {
-    showError(message);
+    Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
   }
 }
