@@ -3,6 +3,7 @@ package com.brarilio.driverapp.jobs;
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.api.AuthApi;
 import com.brarilio.driverapp.api.DateDeserializer;
+import com.brarilio.driverapp.helpers.SharedPreferencesHelper;
 import com.brarilio.driverapp.managers.DashManager;
 import com.brarilio.driverapp.models.Token;
 import com.google.gson.Gson;
@@ -104,7 +105,7 @@ public class ForceAssignDeliveryToDasher extends WriterJob {
       return new Retrofit.Builder()
           .addConverterFactory(GsonConverterFactory.create(gson))
           .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-          .baseUrl("https://api.driverapp.example/")
+          .baseUrl(new SharedPreferencesHelper().getBaseUrl())
           .client(httpClient.build())
           .build();
     }

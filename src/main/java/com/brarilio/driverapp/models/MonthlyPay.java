@@ -89,6 +89,8 @@ public class MonthlyPay {
 
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.setTime(payPeriod.endOfWeek);
+        // endOfWeek is the exclusive next Monday; step back to the week's own Sunday.
+        dateCalendar.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar result = Calendar.getInstance();
 

@@ -78,7 +78,8 @@ public abstract class Pay {
         if (payCents < 0) {
             format = new DecimalFormat("-$0.##");
         }
-        return format.format(payCents / 100.0);
+        // The pattern carries the sign, so the amount is formatted without its own.
+        return format.format(Math.abs(payCents) / 100.0);
     }
 
     /**

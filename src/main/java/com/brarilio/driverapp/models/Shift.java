@@ -126,7 +126,7 @@ public class Shift {
     }
 
     public boolean isExtendable() {
-        return false;
+        return canExtendUntil != null && scheduledEndTime != null && canExtendUntil.after(scheduledEndTime);
     }
 
 

@@ -20,11 +20,21 @@ public class RxErrorConverter {
      * when neither gives a non-empty message.
      */
     public static Throwable getThrowableForDDApiError(Retrofit retrofit, HttpException previous) {
+        // A response body can be read only once, so each attempt below reads its own copy.
+        final ResponseBody body;
+        final String text;
+        try {
+            body = previous.response().errorBody();
+            text = body.string();
+        } catch (Exception e) {
+            return previous;
+        }
+
         try {
             Converter<ResponseBody, DoorDashNonFieldErrorsResponse> convert =
                     retrofit.responseBodyConverter(DoorDashNonFieldErrorsResponse.class, new Annotation[0]);
 
-            DoorDashNonFieldErrorsResponse error = convert.convert(previous.response().errorBody());
+            DoorDashNonFieldErrorsResponse error = convert.convert(ResponseBody.create(body.contentType(), text));
             // Only the first list entry becomes the message. A null or empty list, or an empty
             // first entry, falls through to the string form.
             if (error.nonFieldErrors != null && error.nonFieldErrors.size() > 0 && !TextUtils.isEmpty(error.nonFieldErrors.get(0))) {
@@ -40,7 +50,7 @@ public class RxErrorConverter {
             Converter<ResponseBody, DoorDashBrokenNonFieldErrorsResponse> convert =
                     retrofit.responseBodyConverter(DoorDashBrokenNonFieldErrorsResponse.class, new Annotation[0]);
 
-            DoorDashBrokenNonFieldErrorsResponse error = convert.convert(previous.response().errorBody());
+            DoorDashBrokenNonFieldErrorsResponse error = convert.convert(ResponseBody.create(body.contentType(), text));
             // An empty or null string also falls through, and the original exception is returned.
             if (!TextUtils.isEmpty(error.nonFieldErrors)) {
                 return new DoorDashApiError(previous, error.nonFieldErrors);

@@ -154,7 +154,8 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
 
         if (position == 0) return HEADER_TYPE;
-        if (position == 1) return DASH_HEADER_TYPE;
+        // A week without dashes starts with the job title instead.
+        if (position == 1 && getDashPaySize() > 0) return DASH_HEADER_TYPE;
 
         // Example: with 3 dash pays, positions 2 to 4 are dash rows and position 5 is the job
         // title.

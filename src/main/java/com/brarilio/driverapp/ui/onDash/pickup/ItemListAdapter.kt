@@ -160,7 +160,8 @@ class ItemListAdapter(private val deliveryHelper: DeliveryHelper) : RecyclerView
                             item.deliveryItem,
                             item.shouldShowCheckBox,
                             isItemChecked(position),
-                            onClickDeliveryItemListener
+                            // Inside apply the holder's own (null) listener would shadow the adapter's.
+                            this@ItemListAdapter.onClickDeliveryItemListener
                         )
                     }
                 }

@@ -17,6 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Completable;
+import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
 
@@ -66,13 +67,14 @@ public class PostDeliveryFeedbackFormPresenter extends BasePresenterImpl impleme
         // Hidden again only when the request ends, in onError or onNext.
         feedbackForm.showLoading(true);
 
-        // The dasher is looked up first because the ratings call needs the dasher's id.
+        // The dasher is looked up first because the ratings call needs the dasher's id. The
+        // rating request runs before onNext; its failure goes to onError.
         subscriptions.add(dasherManager.getDasher()
-                .map(new Func1<Dasher, Completable>() {
+                .flatMap(new Func1<Dasher, Observable<Completable>>() {
                     @Override
-                    public Completable call(Dasher dasher) {
+                    public Observable<Completable> call(Dasher dasher) {
                         return deliveryApi.postDeliveryRatings(dasher.id,
-                                deliveryId, isGood, feedback, comment);
+                                deliveryId, isGood, feedback, comment).andThen(Observable.just(Completable.complete()));
                     }
                 }).compose(RxHelper.<Completable>applySchedulers())
                 .subscribe(new Subscriber<Completable>() {

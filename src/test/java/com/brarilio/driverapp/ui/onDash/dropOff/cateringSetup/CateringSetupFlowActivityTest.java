@@ -1,0 +1,86 @@
+package com.brarilio.driverapp.ui.onDash.dropOff.cateringSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.v4.app.DialogFragment;
+import android.widget.CheckBox;
+
+import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.models.DeliveryCateringVerification;
+import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
+import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CateringSetupFlowActivityTest {
+    private DropoffSession session;
+
+    @BeforeClass
+    public static void localOnly() {
+        DropoffSession.localOnly();
+    }
+
+    @Before
+    public void setUp() {
+        session = DropoffSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** Job 24: read the instructions, photograph the setup, submit: the verification is returned. */
+    @Test
+    public void thePhotographedSetupIsUploadedAndReturnedToTheCaller() throws Exception {
+        String id = session.atCustomer(null);
+        session.logIn(id);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CateringSetupFlowActivity activity = Robolectric.buildActivity(CateringSetupFlowActivity.class,
+                CateringSetupFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        DropoffSession.idle();
+        DialogFragment intro = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FeatureIntroductionDialog.TAG);
+        assertNotNull("the intro shows the first time", intro);
+        intro.dismiss();
+        assertFalse(((CheckBox) activity.findViewById(R.id.cb_is_setup_waived)).isChecked());
+
+        activity.findViewById(R.id.btn_take_photo).performClick();
+        DropoffSession.idle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertFalse(activity.findViewById(R.id.btn_submit_setup_photo).isEnabled());
+        DropoffSession.takePhoto(activity, camera);
+        DropoffSession.await(() -> activity.findViewById(R.id.btn_submit_setup_photo).isEnabled());
+
+        activity.findViewById(R.id.btn_submit_setup_photo).performClick();
+        DropoffSession.await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        DeliveryCateringVerification returned = shadowOf(activity).getResultIntent()
+                .getParcelableExtra(CateringSetupFlowActivity.EXTRA_CATERING_VERIFICATION);
+        assertNotNull(returned);
+        List<JsonObject> sent = session.server.state.cateringVerifications.get(id);
+        assertFalse(sent.get(0).get("setup_waived").getAsBoolean());
+        assertTrue(sent.get(0).get("setup_photo_url").getAsString().contains("catering_verification/" + id));
+    }
+}

@@ -1,0 +1,223 @@
+package com.brarilio.driverapp.ui.onDash.dropOff.signature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
+import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipContract;
+import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipFragment;
+import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.TipVerificationDialog.TipVerificationDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignatureFlowTest {
+    private DropoffSession session;
+
+    @BeforeClass
+    public static void localOnly() {
+        DropoffSession.localOnly();
+    }
+
+    @Before
+    public void setUp() {
+        session = DropoffSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** One stroke across the pad. */
+    static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
+    }
+
+    private List<JsonObject> receipts(String id) {
+        synchronized (session.server.state) {
+            return session.server.state.receipts.get(id);
+        }
+    }
+
+    /** Job 21: a required signature is handed to the customer, uploaded, and unblocks the slide. */
+    @Test
+    public void theCustomersSignatureIsUploadedAndCompletesTheDropOffStep() throws Exception {
+        String id = session.atCustomer(new JsonParser().parse("{\"signature_required\":true}").getAsJsonObject());
+        session.logIn(id);
+        DropoffInfoActivity dropoff = DropoffSession.openDropoff(id);
+        assertEquals(View.VISIBLE, dropoff.findViewById(R.id.start_signature_flow).getVisibility());
+        assertFalse(dropoff.findViewById(R.id.sliding_button).isEnabled());
+
+        dropoff.findViewById(R.id.start_signature_flow).performClick();
+        Intent flow = shadowOf(dropoff).getNextStartedActivityForResult().intent;
+        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class, flow).setup().get();
+        DropoffSession.idle();
+        assertEquals(activity.getString(R.string.pass_to_customer),
+                ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
+        activity.findViewById(R.id.btn_next).performClick();
+        DropoffSession.idle();
+
+        View confirm = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        assertFalse(confirm.findViewById(R.id.btn_next).isEnabled());
+        sign(confirm.findViewById(R.id.signing_view));
+        assertTrue(confirm.findViewById(R.id.btn_next).isEnabled());
+        confirm.findViewById(R.id.btn_next).performClick();
+        DropoffSession.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView() != confirm);
+
+        View handBack = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        assertEquals(activity.getString(R.string.pass_to_dasher),
+                ((TextView) handBack.findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals(0, receipts(id).get(0).get("tip_amount").getAsInt());
+        handBack.findViewById(R.id.btn_next).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String image = shadowOf(activity).getResultIntent().getStringExtra("EXTRA_TIP_IMAGE");
+        assertTrue(new File(image).length() > 0);
+
+        shadowOf(dropoff).receiveResult(flow, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(View.VISIBLE, dropoff.findViewById(R.id.finish_signature_flow).getVisibility());
+        assertTrue(dropoff.findViewById(R.id.sliding_button).isEnabled());
+    }
+
+    /** Host for SignAndTipFragment's result, as a caller of that screen would be. */
+    public static class TipResult extends Fragment implements SignAndTipContract.Listener {
+        int tip = -1;
+        String signature;
+
+        @Override
+        public void onSubmitTipAndSignature(int tipValue, String signatureUrl) {
+            tip = tipValue;
+            signature = signatureUrl;
+        }
+    }
+
+    /** Job 22: a 15% tip with the e-mail check: the right guess submits tip, signature and guess. */
+    @Test
+    public void signAndTipSubmitsTheChosenTipAfterTheEmailCheck() throws Exception {
+        String id = session.atCustomer(new JsonParser().parse("{\"subtotal\":2000,"
+                + "\"drive_verification_type\":\"email\",\"drive_verification_data\":\"a***@example.com\"}").getAsJsonObject());
+        session.logIn(id);
+        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
+                SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        TipResult result = new TipResult();
+        activity.getSupportFragmentManager().beginTransaction().add(result, "result").commitNow();
+        SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
+        signAndTip.setTargetFragment(result, 1);
+        activity.addFragment(signAndTip);
+        DropoffSession.idle();
+        View screen = signAndTip.getView();
+
+        // Suggestions 0, 10, 15, 20 % and Other, once the delivery is read (io); 10 % is preselected.
+        RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
+        DropoffSession.await(() -> tips.getChildCount() > 0);
+        assertEquals(5, tips.getChildCount());
+        assertEquals("$2.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
+        tips.getChildAt(2).performClick();
+        assertEquals("$3.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
+
+        sign(screen.findViewById(R.id.signature_drawing_view));
+        screen.findViewById(R.id.btn_next).performClick();
+        DropoffSession.idle();
+        TipVerificationDialog check = (TipVerificationDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(TipVerificationDialog.TAG);
+        assertNotNull(check);
+        View dialog = check.getDialog().findViewById(R.id.tv_tip_verification_mask_email).getRootView();
+        DropoffSession.await(() -> "a***@example.com".equals(((TextView) dialog
+                .findViewById(R.id.tv_tip_verification_mask_email)).getText().toString()));
+        ((EditText) dialog.findViewById(R.id.tip_verification_email_guess)).setText("ann@example.com");
+        dialog.findViewById(R.id.btn_tip_verification_verify).performClick();
+        DropoffSession.await(() -> result.signature != null);
+
+        assertEquals(300, result.tip);
+        JsonObject receipt = receipts(id).get(0);
+        assertEquals(300, receipt.get("tip_amount").getAsInt());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(TipVerificationDialog.TAG));
+    }
+
+    /** Types a custom tip into the app's amount dialog and confirms it. */
+    private static void customTip(String dollars) {
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText(dollars);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DropoffSession.idle();
+    }
+
+    private static String alertTitle(SignatureFlowActivity activity) {
+        TipExceedMaxAmountAlert alert = (TipExceedMaxAmountAlert) activity.getSupportFragmentManager()
+                .findFragmentByTag(TipExceedMaxAmountAlert.TAG);
+        String title = ((TextView) alert.getView().findViewById(R.id.action_prompt_title)).getText().toString();
+        // "Edit tip" opens the amount dialog again.
+        alert.getView().findViewById(R.id.action_prompt_primary_button).performClick();
+        DropoffSession.idle();
+        return title;
+    }
+
+    /** A custom tip is taken from 50 cents up to 40 % of the subtotal; without the e-mail check it is sent at once. */
+    @Test
+    public void aCustomTipMustBeFromFiftyCentsToTheSubtotalShareAndIsSentWithoutACheck() throws Exception {
+        String id = session.atCustomer(new JsonParser().parse("{\"subtotal\":2000}").getAsJsonObject());
+        session.logIn(id);
+        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
+                SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        TipResult result = new TipResult();
+        activity.getSupportFragmentManager().beginTransaction().add(result, "result").commitNow();
+        SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
+        signAndTip.setTargetFragment(result, 1);
+        activity.addFragment(signAndTip);
+        DropoffSession.idle();
+        View screen = signAndTip.getView();
+        RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
+        DropoffSession.await(() -> tips.getChildCount() > 0);
+
+        tips.getChildAt(4).performClick();
+        DropoffSession.idle();
+        customTip("0.49");
+        assertEquals(activity.getString(R.string.tip_amount_too_low), alertTitle(activity));
+        customTip("8.01");
+        assertEquals(activity.getString(R.string.tip_amount_too_high), alertTitle(activity));
+        assertEquals("$2.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
+        customTip("8");
+        assertEquals("$8.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
+
+        sign(screen.findViewById(R.id.signature_drawing_view));
+        screen.findViewById(R.id.btn_next).performClick();
+        DropoffSession.await(() -> result.signature != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(TipVerificationDialog.TAG));
+        assertEquals(800, result.tip);
+        assertEquals(800, receipts(id).get(0).get("tip_amount").getAsInt());
+    }
+}
