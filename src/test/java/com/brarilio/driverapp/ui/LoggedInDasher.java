@@ -73,7 +73,7 @@ public final class LoggedInDasher {
         });
         LoginInitializedEvent event = loginHelper.getLoginInitializedEvent();
         assertTrue("login failed: " + event.error, event.isSuccess);
-        assertTrue("DIAG " + c.credentialsManager().hasCacheExpired() + " " + c.dasherStateManager().hasCacheExpired() + " " + c.dashManager().hasCacheExpired(), loginHelper.hasLoggedIn()); // DIAG
+        assertTrue("logged in", loginHelper.hasLoggedIn());
         return c;
     }
 
