@@ -24,8 +24,6 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DIAG
-        System.out.println("DIAG test start " + new java.util.Date()); // DIAG
         // A ButterKnife click turns every click off until a post to the view's looper turns them on
         // again; Robolectric drops what a test left in the looper, so the next test's clicks did nothing.
         set(DebouncingOnClickListener.class, "enabled", true);
@@ -35,37 +33,34 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         set(MockStateManager.class, "mockStateManager", null);
         set(MockDeliveryManager.class, "mockDeliveryManager", null);
         set(MockModeInterceptor.class, "mockModeInterceptor", null);
-        // The jobs, io calls and requests a test left running go on on their threads, reach this
-        // test's Application through DoorDashApp.getInstance() and post to the main looper (an
-        // earlier login's events ended this one early). They are let finish, and their posts dropped.
-        long started = System.currentTimeMillis(); // DIAG
+        // Jobs, io calls and requests that a test left running go on on their threads, reach the
+        // next test's Application through DoorDashApp.getInstance() and post to the main looper
+        // (a late event of an earlier login ended the next login early). They are let finish (for
+        // at most 5 s), then what they posted is dropped.
         long deadline = System.currentTimeMillis() + 5000;
-        String busy;
-        System.out.println("DIAG first busy=" + busyThread()); // DIAG
-        while ((busy = busyThread()) != null && System.currentTimeMillis() < deadline) {
+        while (busyThread() && System.currentTimeMillis() < deadline) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
-        System.out.println("DIAG waited " + (System.currentTimeMillis() - started) + " busy=" + busy); // DIAG
         ShadowPausedLooper.resetLoopers();
     }
 
-    /** A thread other than this one that runs code of the app or of the stand-in server, or null. */
-    private static String busyThread() {
+    /** Whether a thread other than this one runs code of the app or of the stand-in server. */
+    private static boolean busyThread() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread()) {
                 continue;
             }
             for (StackTraceElement frame : thread.getValue()) {
                 if (frame.getClassName().startsWith("com.brarilio.") || frame.getClassName().startsWith("stubserver.")) {
-                    return thread.getKey().getName() + " at " + frame;
+                    return true;
                 }
             }
         }
-        return null;
+        return false;
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

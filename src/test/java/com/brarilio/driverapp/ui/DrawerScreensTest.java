@@ -62,6 +62,8 @@ public class DrawerScreensTest {
         View account = open(main, R.id.nav_me);
         assertEquals(main.getString(R.string.nav_me), main.getTitle().toString());
         ListView list = account.findViewById(R.id.accountListView);
+        // The dasher is read on an io thread.
+        LoggedInDasher.waitFor(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getCount());
         View phone = list.getAdapter().getView(3, null, list);
         assertEquals(main.getString(R.string.phone_number), ((TextView) phone.findViewById(R.id.keyTextView)).getText().toString());

@@ -51,10 +51,8 @@ public final class DropoffSession {
     public final StubState.Account account;
     public final JsonObject dash;
 
-    static StubServer DIAG; // DIAG
     private DropoffSession() {
         server = StubServer.start();
-        DIAG = server; // DIAG
         account = server.seedAccount("dasher@example.com", "pw");
         dash = server.seedDash(account, true);
     }
@@ -136,7 +134,7 @@ public final class DropoffSession {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met in time" + (DIAG == null ? "" : DIAG.requests())); // DIAG
+                throw new AssertionError("condition not met in time");
             }
             Thread.sleep(20);
         }
