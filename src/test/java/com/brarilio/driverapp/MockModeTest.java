@@ -17,6 +17,7 @@ import com.brarilio.driverapp.managers.DashManager;
 import com.brarilio.driverapp.models.Dasher;
 import com.brarilio.driverapp.models.Shift;
 import com.brarilio.driverapp.models.TimeSlot;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MockModeActivity;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class MockModeTest {
 
     @Test
     public void mockModeSwitchedOnInItsScreenAnswersKnownPathsFromAssets() throws Throwable {
-        ApplicationComponent component = AppOnLoopback.start();
+        ApplicationComponent component = LoggedInDasher.offline(false);
         DoorDashApp app = DoorDashApp.getInstance();
 
         boolean listed = false;

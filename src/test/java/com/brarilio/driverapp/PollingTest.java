@@ -15,6 +15,7 @@ import com.brarilio.driverapp.helpers.MultiMap;
 import com.brarilio.driverapp.jobs.dash.GetDashesJob;
 import com.brarilio.driverapp.jobs.dasher.GetCurrentDasherJob;
 import com.brarilio.driverapp.managers.DashManager;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.DashState;
 import com.brarilio.driverapp.models.Delivery;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -56,8 +57,7 @@ public class PollingTest {
 
     @Test
     public void onADashThePollersRefreshTheDashItsTasksAndTheZones() throws Throwable {
-        ApplicationComponent c = AppOnLoopback.start();
-        AppOnLoopback.mockMode(true);
+        ApplicationComponent c = LoggedInDasher.offline(true);
         final DoorDashApp app = DoorDashApp.getInstance();
         new GetCurrentDasherJob().onRun();
         new DasherApi(c.retrofit()).service

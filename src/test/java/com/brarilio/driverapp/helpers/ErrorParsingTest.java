@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.brarilio.driverapp.AppOnLoopback;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.api.error.DoorDashApiError;
 import com.brarilio.driverapp.api.error.RxErrorConverter;
 import com.brarilio.driverapp.api.error.StripeApiError;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class ErrorParsingTest {
 
     @Test
     public void rxErrorsBecomeApiErrorsThroughTheAppsConverter() {
-        Retrofit retrofit = AppOnLoopback.start().retrofit();
+        Retrofit retrofit = LoggedInDasher.offline(false).retrofit();
 
         HttpException list = new HttpException(error("{\"non_field_errors\":[\"Too late to check in\"]}"));
         Throwable converted = RxErrorConverter.getThrowableForDDApiError(retrofit, list);

@@ -2,7 +2,6 @@ package com.brarilio.driverapp.helpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.brarilio.driverapp.AppOnLoopback;
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.api.DasherApi;
@@ -23,6 +21,7 @@ import com.brarilio.driverapp.helpers.PushProtocol.PushDataType;
 import com.brarilio.driverapp.jobs.dash.GetDashesJob;
 import com.brarilio.driverapp.jobs.dasher.GetCurrentDasherJob;
 import com.brarilio.driverapp.services.FCMRegistrationService;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -64,8 +63,7 @@ public class PushTest {
 
     @Test
     public void aShiftCloseOutPushChecksTheDashOutAndNotifies() throws Throwable {
-        ApplicationComponent component = AppOnLoopback.start();
-        AppOnLoopback.mockMode(true);
+        ApplicationComponent component = LoggedInDasher.offline(true);
         new GetCurrentDasherJob().onRun();
         DasherApi api = new DasherApi(component.retrofit());
         api.service.checkInToDash("42", new HashMap<String, Object>(), new HashMap<String, Object>()).execute();
@@ -82,8 +80,7 @@ public class PushTest {
 
     @Test
     public void pushesAreRoutedByTheirTypeName() {
-        AppOnLoopback.start();
-        AppOnLoopback.mockMode(true);
+        LoggedInDasher.offline(true);
         FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
 
         assertEquals(PushDataType.TYPE_SHIFT_UPDATE, PushDataType.valueOfTypeName("SHIFT_UPDATED"));
@@ -120,8 +117,7 @@ public class PushTest {
 
     @Test
     public void thePushTokenIsSentToTheDasherAndAFailedSendIsReported() throws Exception {
-        ApplicationComponent component = AppOnLoopback.start();
-        AppOnLoopback.mockMode(true);
+        ApplicationComponent component = LoggedInDasher.offline(true);
         Application app = DoorDashApp.getInstance();
 
         new FCMSupportHelper(app, component.paperTrailManager()).registerDeviceForPush();
@@ -137,7 +133,7 @@ public class PushTest {
 
         // A token refresh sends it again; without mock mode the loopback host refuses, which is
         // reported and retried
-        AppOnLoopback.mockMode(false);
+        LoggedInDasher.mockMode(false);
         Robolectric.setupService(FCMInstanceIDListenerService.class).onTokenRefresh();
         waitFor("a reported failure", () -> registrationFailures() > 0);
     }

@@ -9,11 +9,11 @@ import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.brarilio.driverapp.AppOnLoopback;
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.api.DasherApi;
 import com.brarilio.driverapp.events.dash.UpdatedDasherLocationEvent;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.jobs.dash.GetDashesJob;
 import com.brarilio.driverapp.jobs.dasher.GetCurrentDasherJob;
 import com.brarilio.driverapp.ui.onDash.ActivityRecognitionService;
@@ -55,8 +55,7 @@ public class LocationUpdatesTest {
 
     @Test
     public void aFixOnADashIsSentWithTheRecognisedActivities() throws Throwable {
-        ApplicationComponent component = AppOnLoopback.start();
-        AppOnLoopback.mockMode(true);
+        ApplicationComponent component = LoggedInDasher.offline(true);
         new GetCurrentDasherJob().onRun();
         new DasherApi(component.retrofit()).service
                 .checkInToDash("42", new HashMap<String, Object>(), new HashMap<String, Object>()).execute();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.brarilio.driverapp.AppOnLoopback;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -33,7 +33,7 @@ public class ModelRulesTest {
 
     @Test
     public void apiDatesParseInEveryFormTheServerSends() throws Exception {
-        Retrofit retrofit = AppOnLoopback.start().retrofit();
+        Retrofit retrofit = LoggedInDasher.offline(false).retrofit();
         Date utc = new DateTime(2018, 5, 1, 18, 0, DateTimeZone.UTC).toDate();
         assertEquals(utc, parse(retrofit, Shift.class, "{\"scheduled_start_time\":\"2018-05-01T18:00:00Z\"}").scheduledStartTime);
         assertEquals(utc, parse(retrofit, Shift.class, "{\"scheduled_start_time\":\"2018-05-01T18:00:00.000+00:00\"}").scheduledStartTime);

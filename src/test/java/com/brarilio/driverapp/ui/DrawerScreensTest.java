@@ -23,21 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /** The drawer's account, settings and red card screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
-    private StubServer server;
+    private LoggedInDasher dasher;
 
     @After
     public void tearDown() {
-        LoggedInDasher.logOut();
-        if (server != null) {
-            server.stop();
+        if (dasher != null) {
+            dasher.stop();
         }
     }
 
@@ -90,9 +84,8 @@ public class DrawerScreensTest {
 
     @Test
     public void aRedCardIsLinkedAfterTheServerConfirmsIt() {
-        server = StubServer.start();
-        final StubState.Account account = server.seedAccount("dana@example.com", "pw");
-        LoggedInDasher.logIn(server, account);
+        dasher = new LoggedInDasher();
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View card = open(main, R.id.nav_my_card);
         assertEquals(View.VISIBLE, card.findViewById(R.id.setCardButton).getVisibility());
@@ -104,17 +97,12 @@ public class DrawerScreensTest {
         card.findViewById(R.id.setCardButton).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(account.dasher.get("purchase_card").isJsonNull());
+        assertTrue(dasher.account.dasher.get("purchase_card").isJsonNull());
 
         ((EditText) card.findViewById(R.id.editLastFour)).setText("4242");
         card.findViewById(R.id.setCardButton).performClick();
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return card.findViewById(R.id.markCardLostButton).getVisibility() == View.VISIBLE;
-            }
-        });
-        JsonObject linked = account.dasher.getAsJsonObject("purchase_card");
+        LoggedInDasher.waitFor(() -> card.findViewById(R.id.markCardLostButton).getVisibility() == View.VISIBLE);
+        JsonObject linked = dasher.account.dasher.getAsJsonObject("purchase_card");
         assertEquals("4242", linked.get("last4").getAsString());
         assertEquals("778899", linked.get("delight_number").getAsString());
         assertFalse(card.findViewById(R.id.editLastFour).isEnabled());

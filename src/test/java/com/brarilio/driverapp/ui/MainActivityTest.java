@@ -31,7 +31,6 @@ import com.brarilio.driverapp.ui.login.LoginActivity;
 import com.brarilio.driverapp.ui.redCard.RedCardFragment;
 import com.brarilio.driverapp.ui.settings.SettingsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @After
-    public void tearDown() {
-        LoggedInDasher.logOut();
-    }
 
     private static MainActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,7 +15,6 @@ import com.brarilio.driverapp.ui.dashboard.RequestDashingDialog;
 import com.brarilio.driverapp.ui.login.LoginActivity;
 
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The shared dialogs of ui/common and ui/dashboard open with the views and resources they name. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
-
-    @After
-    public void tearDown() {
-        LoggedInDasher.logOut();
-    }
 
     private static void show(MainActivity host, DialogFragment dialog) {
         dialog.show(host.getSupportFragmentManager(), dialog.getClass().getSimpleName());

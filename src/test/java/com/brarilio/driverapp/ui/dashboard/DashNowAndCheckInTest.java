@@ -2,21 +2,15 @@ package com.brarilio.driverapp.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -41,35 +35,27 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
-import stubserver.StubState;
 
 /** Dash now (a dash made at a starting point) and check-in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DashNowAndCheckInTest {
-    private StubServer server;
-    private StubState.Account account;
+    private LoggedInDasher dasher;
     private int startingPointId;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        startingPointId = server.state.addStartingPoint("Mission", 37.76, -122.42).get("id").getAsInt();
-        account = server.seedAccount("dana@example.com", "pw");
+        dasher = new LoggedInDasher(state -> startingPointId = state.addStartingPoint("Mission", 37.76, -122.42)
+                .get("id").getAsInt());
     }
 
     @After
     public void tearDown() {
-        LoggedInDasher.logOut();
-        server.stop();
+        dasher.stop();
     }
 
     @Test
     public void dashNowAtAStartingPointWithAnOpenSlotMakesADashAndOpensCheckIn() {
-        ApplicationComponent c = LoggedInDasher.logIn(server, account);
+        ApplicationComponent c = dasher.signIn();
         // The slot open now, as GetTimeSlotsJob leaves it in the TimeSlotManager
         final TimeSlot open = new TimeSlot();
         open.startTime = DateTime.now().minusMinutes(10).toDate();
@@ -85,12 +71,7 @@ public class DashNowAndCheckInTest {
         final Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertTrue(fragment instanceof DashNowFragment);
         // The list arrives (campaign and the refreshed slots), then a tap on an end time
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.requests().toString().contains("GET /v1/dasher_time_slots/ 200");
-            }
-        });
+        LoggedInDasher.waitFor(() -> dasher.server.requests().toString().contains("GET /v1/dasher_time_slots/ 200"));
         LoggedInDasher.idle();
         TimeSlot chosen = new TimeSlot();
         chosen.startTime = open.startTime;
@@ -98,14 +79,9 @@ public class DashNowAndCheckInTest {
         chosen.startingPointId = startingPointId;
         ((DashNowFragment) fragment).onClickDashNowTimeSlot(chosen);
 
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.isFinishing();
-            }
-        });
-        assertEquals(1, server.state.dashes.size());
-        JsonObject dash = server.state.dashes.values().iterator().next();
+        LoggedInDasher.waitFor(screen::isFinishing);
+        assertEquals(1, dasher.server.state.dashes.size());
+        JsonObject dash = dasher.server.state.dashes.values().iterator().next();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CheckInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(dash.get("id").getAsString(), next.getStringExtra("EXTRA_DASH_ID"));
@@ -114,29 +90,20 @@ public class DashNowAndCheckInTest {
 
     @Test
     public void checkInNeedsTheChecklistAndTheLatestTermsThenStartsTheDash() {
-        final JsonObject dash = server.seedDash(account, false);
-        account.dasher.addProperty("is_on_latest_tos_version", false);
-        LoggedInDasher.logIn(server, account);
+        final JsonObject dash = dasher.server.seedDash(dasher.account, false);
+        dasher.account.dasher.addProperty("is_on_latest_tos_version", false);
+        dasher.signIn();
 
         final CheckInActivity screen = Robolectric.buildActivity(CheckInActivity.class,
                 CheckInActivity.makeIntent(org.robolectric.RuntimeEnvironment.getApplication(), dash.get("id").getAsString()))
                 .setup().get();
         final RecyclerView list = screen.findViewById(R.id.rv_content);
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                DashboardTest.layout(list);
-                return list.getChildCount() == 4;
-            }
+        LoggedInDasher.waitFor(() -> {
+            DashboardTest.layout(list);
+            return list.getChildCount() == 4;
         });
         // Check-in sends where the dasher is
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(37.76);
-        here.setLongitude(-122.42);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        LoggedInDasher.idle();
+        LoggedInDasher.moveTo(37.76, -122.42);
         Button confirm = screen.findViewById(R.id.btn_confirm);
         assertEquals(screen.getString(R.string.start_your_dash), confirm.getText().toString());
         for (int i = 1; i < 4; i++) {
@@ -148,12 +115,7 @@ public class DashNowAndCheckInTest {
 
         // Not on the latest terms: they are shown first, and agreeing needs the box ticked
         confirm.performClick();
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.getFragmentManager().findFragmentByTag(DasherTOSDialog.class.getSimpleName()) != null;
-            }
-        });
+        LoggedInDasher.waitFor(() -> screen.getFragmentManager().findFragmentByTag(DasherTOSDialog.class.getSimpleName()) != null);
         DialogFragment tos = (DialogFragment) screen.getFragmentManager().findFragmentByTag(DasherTOSDialog.class.getSimpleName());
         AlertDialog tosDialog = (AlertDialog) tos.getDialog();
         tosDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -161,14 +123,9 @@ public class DashNowAndCheckInTest {
         ((CheckBox) tosDialog.findViewById(R.id.terms_and_conditions_checkbox)).setChecked(true);
         tosDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.isFinishing();
-            }
-        });
-        assertTrue(account.dasher.get("is_on_latest_tos_version").getAsBoolean());
-        assertFalse(server.state.dashes.get(dash.get("id").getAsString()).get("check_in_time").isJsonNull());
+        LoggedInDasher.waitFor(screen::isFinishing);
+        assertTrue(dasher.account.dasher.get("is_on_latest_tos_version").getAsBoolean());
+        assertFalse(dasher.server.state.dashes.get(dash.get("id").getAsString()).get("check_in_time").isJsonNull());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnADashActivity.class.getName(), next.getComponent().getClassName());
     }

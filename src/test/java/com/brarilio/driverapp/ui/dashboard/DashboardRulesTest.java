@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.brarilio.driverapp.AppOnLoopback;
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.managers.TimeSlotManager;
 import com.brarilio.driverapp.models.TimeSlot;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.dashboard.dashNow.DashNowActivity;
 import com.brarilio.driverapp.ui.dashboard.dashNow.DashNowFragment;
 import com.brarilio.driverapp.ui.dashboard.dashNow.StartingPointPickerFragment;
@@ -47,7 +47,7 @@ public class DashboardRulesTest {
 
     @Test
     public void aSlotIsOpenFromFiveMinutesBeforeItsStartUntilItsEnd() {
-        TimeSlotManager manager = timeSlots(AppOnLoopback.start());
+        TimeSlotManager manager = timeSlots(LoggedInDasher.offline(false));
         TimeSlot soon = slot(1, 4, 60);
         TimeSlot later = slot(2, 6, 60);
         TimeSlot over = slot(3, -60, -1);
@@ -64,7 +64,7 @@ public class DashboardRulesTest {
 
     @Test
     public void dashNowOpensTheSlotOnlyWhenTheStartingPointHasOneOpen() {
-        ApplicationComponent c = AppOnLoopback.start();
+        ApplicationComponent c = LoggedInDasher.offline(false);
         timeSlots(c).setTimeSlots(new ArrayList<>(Collections.singletonList(slot(7, 60, 120))));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashNowActivity.class)
                 .putExtra(DashNowActivity.EXTRA_STARTING_POINT_ID, 7);

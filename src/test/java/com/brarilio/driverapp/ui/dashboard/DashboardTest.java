@@ -28,29 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /** MainActivity's dashboard against the stand-in server: header, map and announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    private StubServer server;
-    private StubState.Account account;
+    private LoggedInDasher dasher;
     private JsonObject startingPoint;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        startingPoint = server.state.addStartingPoint("Mission", 37.76, -122.42);
-        account = server.seedAccount("dana@example.com", "pw");
+        dasher = new LoggedInDasher(state -> startingPoint = state.addStartingPoint("Mission", 37.76, -122.42));
     }
 
     @After
     public void tearDown() {
-        LoggedInDasher.logOut();
-        server.stop();
+        dasher.stop();
     }
 
     private static Fragment child(MainActivity main, int containerId) {
@@ -66,19 +57,14 @@ public class DashboardTest {
 
     @Test
     public void headerOffersDashNowAndTheReferralBonus() {
-        LoggedInDasher.logIn(server, account);
+        dasher.signIn();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final DashboardHeaderFragment header = (DashboardHeaderFragment) child(main, R.id.dashboard_header_container);
         final View root = header.getView();
         // referrer_bonus 10000 cents -> 100
         final String bonus = String.format(main.getString(R.string.nav_referral_with_number), 100);
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return bonus.equals(((TextView) root.findViewById(R.id.referral_button)).getText().toString())
-                        && root.findViewById(R.id.dash_now_button).isEnabled();
-            }
-        });
+        LoggedInDasher.waitFor(() -> bonus.equals(((TextView) root.findViewById(R.id.referral_button)).getText().toString())
+                && root.findViewById(R.id.dash_now_button).isEnabled());
         assertEquals(View.GONE, root.findViewById(R.id.most_recent_dash_view).getVisibility());
         TextView dashNowText = root.findViewById(R.id.dash_now_text);
         assertEquals(main.getString(R.string.dash_now_button_title), dashNowText.getText().toString());
@@ -90,7 +76,7 @@ public class DashboardTest {
 
     @Test
     public void aTapInAStartingPointAreaOpensDashNowForIt() {
-        LoggedInDasher.logIn(server, account);
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final MapboxMap[] map = new MapboxMap[1];
         ((DashboardMapFragment) child(main, R.id.dashboard_map_container)).getMapAsync(new OnMapReadyCallback() {
@@ -99,12 +85,7 @@ public class DashboardTest {
                 map[0] = mapboxMap;
             }
         });
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return map[0] != null && !map[0].getPolygons().isEmpty();
-            }
-        });
+        LoggedInDasher.waitFor(() -> map[0] != null && !map[0].getPolygons().isEmpty());
         assertEquals(1, map[0].getPolygons().size());
 
         // Outside every area nothing opens; inside, DashNowActivity for that starting point
@@ -118,17 +99,14 @@ public class DashboardTest {
 
     @Test
     public void announcementsAreListedAndATapShowsOne() {
-        server.state.addAnnouncement(account, "New zone", "Mission opens at noon.");
-        LoggedInDasher.logIn(server, account);
+        dasher.server.state.addAnnouncement(dasher.account, "New zone", "Mission opens at noon.");
+        dasher.signIn();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView list = child(main, R.id.dashboard_announcements_container).getView()
                 .findViewById(R.id.fragment_container);
-        LoggedInDasher.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                layout(list);
-                return list.findViewById(R.id.announcement_title) != null;
-            }
+        LoggedInDasher.waitFor(() -> {
+            layout(list);
+            return list.findViewById(R.id.announcement_title) != null;
         });
         View row = list.findViewById(R.id.announcement_container);
         assertEquals("New zone", ((TextView) row.findViewById(R.id.announcement_title)).getText().toString());

@@ -37,33 +37,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /**
  * Direct deposit against the backend stand-in: a dasher without a payment account uploads a
  * licence photo, fills the legal entity and bank forms, and lands on the review of the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDepositJobTest {
-    private StubServer server;
-    private StubState.Account account;
+    private LoggedInDasher dasher;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        account = server.seedAccount("sam@example.com", "pw");
+        dasher = new LoggedInDasher();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        LoggedInDasher.logOut();
+        dasher.stop();
     }
 
     @Test
     public void aNewDasherUploadsALicenceFillsBothFormsAndSeesTheAccount() throws IOException {
-        ApplicationComponent component = LoggedInDasher.logIn(server, account);
+        ApplicationComponent component = dasher.signIn();
         // The photo the camera app would have written
         try (FileOutputStream out = new FileOutputStream(StorageUtils.createDriverLicenseImageFile())) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -75,7 +69,7 @@ public class DirectDepositJobTest {
         upload.findViewById(R.id.upload_button).performClick();
 
         View legal = await(activity, AddLegalEntityFragment.class).getView();
-        assertEquals(1, server.state.stripeFiles.size());
+        assertEquals(1, dasher.server.state.stripeFiles.size());
         type(legal, "first_name", "Sam");
         type(legal, "last_name", "Driver");
         type(legal, "personal_identification_number", "123456789");
@@ -91,7 +85,7 @@ public class DirectDepositJobTest {
         legal.findViewById(R.id.continue_button).performClick();
 
         View bank = await(activity, AddBankAccountFragment.class).getView();
-        JsonObject entity = account.paymentAccount.getAsJsonObject("stripe_account").getAsJsonObject("legal_entity");
+        JsonObject entity = dasher.account.paymentAccount.getAsJsonObject("stripe_account").getAsJsonObject("legal_entity");
         assertEquals("Sam", entity.get("first_name").getAsString());
         assertEquals(31, entity.getAsJsonObject("date_of_birth").get("day").getAsInt());
         assertEquals(12, entity.getAsJsonObject("date_of_birth").get("month").getAsInt());
@@ -118,13 +112,13 @@ public class DirectDepositJobTest {
 
     @Test
     public void editingAVerifiedAccountWithTheNumbersOnFileSendsNothingNew() {
-        account.paymentAccount = new JsonParser().parse("{\"id\": \"900\", \"stripe_account_id\": \"acct_900\","
+        dasher.account.paymentAccount = new JsonParser().parse("{\"id\": \"900\", \"stripe_account_id\": \"acct_900\","
                 + " \"stripe_account_type\": \"stripe_managed_account\", \"stripe_account\": {\"managed\": true,"
                 + " \"legal_entity\": {\"first_name\": \"Sam\", \"last_name\": \"Driver\", \"verification\": {\"status\": \"verified\"}},"
                 + " \"external_account\": {\"routing_number\": \"110000000\", \"last4\": \"6789\", \"bank_name\": \"Bank 110\"},"
                 + " \"verification\": {\"fields_needed\": []}}}").getAsJsonObject();
-        account.dasher.addProperty("payment_account", "900");
-        LoggedInDasher.logIn(server, account);
+        dasher.account.dasher.addProperty("payment_account", "900");
+        dasher.signIn();
 
         DirectDepositActivity activity = Robolectric.buildActivity(DirectDepositActivity.class).setup().get();
         View review = await(activity, ReviewBankAccountFragment.class).getView();
@@ -143,8 +137,8 @@ public class DirectDepositJobTest {
         assertEquals("Success!", shadowOf(done).getTitle().toString());
         assertEquals(activity.getString(R.string.bank_account_save), shadowOf(done).getMessage().toString());
         await(activity, ReviewBankAccountFragment.class);
-        assertFalse(server.requests().toString().contains("/v1/tokens"));
-        assertFalse(server.requests().toString().contains("bank_accounts"));
+        assertFalse(dasher.server.requests().toString().contains("/v1/tokens"));
+        assertFalse(dasher.server.requests().toString().contains("bank_accounts"));
     }
 
     private static <T extends Fragment> T await(DirectDepositActivity activity, Class<T> type) {

@@ -25,28 +25,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /**
  * The payout screen against the backend stand-in, reached from the earnings page's instant pay
  * button: which page it shows, and each page of the instant pay flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutMethodJobTest {
-    private StubServer server;
+    private LoggedInDasher dasher;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        StubState.Account account = server.seedAccount("dasher@example.com", "pw");
-        LoggedInDasher.logIn(server, account);
+        dasher = new LoggedInDasher();
+        dasher.signIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        LoggedInDasher.logOut();
+        dasher.stop();
     }
 
     @Test
@@ -61,7 +56,7 @@ public class PayoutMethodJobTest {
                 .equals(addBank.getText().toString()));
         assertEquals(View.INVISIBLE, methods.findViewById(R.id.instant_pay_layout).getVisibility());
         assertEquals(activity.getString(R.string.payout_method_choice_activity_title), activity.getTitle().toString());
-        assertTrue(server.requests().contains("GET /v1/dashers/me/ 200"));
+        assertTrue(dasher.server.requests().contains("GET /v1/dashers/me/ 200"));
 
         addBank.performClick();
         assertEquals(DirectDepositActivity.class.getName(),

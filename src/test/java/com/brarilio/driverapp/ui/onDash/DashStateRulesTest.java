@@ -22,6 +22,7 @@ import com.brarilio.driverapp.models.Dasher;
 import com.brarilio.driverapp.models.Delivery;
 import com.brarilio.driverapp.models.ManualAssignInterval;
 import com.brarilio.driverapp.models.Shift;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.onDash.acceptDecline.AcceptDeclineUIStateCalculator;
 import com.brarilio.driverapp.ui.onDash.pause.LimitPauseFragment;
@@ -51,7 +52,7 @@ public class DashStateRulesTest {
 
     @BeforeClass
     public static void localOnly() {
-        NoRemoteTraffic.install();
+        LoggedInDasher.localOnly();
     }
 
     private static ApplicationComponent app() {

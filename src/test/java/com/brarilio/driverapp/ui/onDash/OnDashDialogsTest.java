@@ -14,6 +14,7 @@ import com.brarilio.driverapp.mockdata.StartingPointGenerator;
 import com.brarilio.driverapp.models.Dasher;
 import com.brarilio.driverapp.models.Delivery;
 import com.brarilio.driverapp.models.Shift;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.common.DeleteDashConfirmationDialog;
 import com.brarilio.driverapp.ui.onDash.common.extendDashDialog.ExtendDashOptInDialog;
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ public class OnDashDialogsTest {
 
     @BeforeClass
     public static void localOnly() {
-        NoRemoteTraffic.install();
+        LoggedInDasher.localOnly();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.brarilio.driverapp.ui.onDash;
 
-import static com.brarilio.driverapp.ui.onDash.DashServer.await;
-import static com.brarilio.driverapp.ui.onDash.DashServer.clickRow;
-import static com.brarilio.driverapp.ui.onDash.DashServer.component;
-import static com.brarilio.driverapp.ui.onDash.DashServer.hasText;
-import static com.brarilio.driverapp.ui.onDash.DashServer.open;
-import static com.brarilio.driverapp.ui.onDash.DashServer.shown;
-import static com.brarilio.driverapp.ui.onDash.DashServer.slide;
+import static com.brarilio.driverapp.ui.LoggedInDasher.clickRow;
+import static com.brarilio.driverapp.ui.LoggedInDasher.component;
+import static com.brarilio.driverapp.ui.LoggedInDasher.hasText;
+import static com.brarilio.driverapp.ui.LoggedInDasher.open;
+import static com.brarilio.driverapp.ui.LoggedInDasher.shown;
+import static com.brarilio.driverapp.ui.LoggedInDasher.slide;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.common.contactDialog.DeliveryContactDialog;
 import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
 import com.brarilio.driverapp.ui.onDash.inTransit.OnAOrderFragment;
@@ -28,10 +29,8 @@ import com.brarilio.driverapp.ui.onDash.pickup.ItemListActivity;
 import com.brarilio.driverapp.ui.onDash.pickup.PickupActivity;
 import com.brarilio.driverapp.ui.onDash.timeline.TaskDetailDialog;
 import com.brarilio.driverapp.ui.onDash.timeline.TimelineActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,37 +39,30 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 17-19, 26 and 27: an accepted order from the store to the customer, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-    private DashServer s;
-
-    @BeforeClass
-    public static void localOnly() {
-        NoRemoteTraffic.install();
-    }
+    private final LoggedInDasher s = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
-        if (s != null) s.stop();
+        s.stop();
     }
 
     private OnADashActivity onTheDash() {
-        OnADashActivity activity = open(OnADashActivity.class, s.logIn());
-        return activity;
+        return open(OnADashActivity.class, s.launch(null));
     }
 
     @Test
     public void headingToTheStoreTheSliderConfirmsArrivalAndOpensPickup() {
-        s = new DashServer(true);
-        String id = s.accepted().get("id").getAsString();
+        String id = s.deliver("Noodle Bar", 1, null);
         OnADashActivity activity = onTheDash();
         Fragment order = shown(activity);
         assertTrue(order instanceof OnAOrderFragment);
         assertTrue(hasText(order.getView(), "Noodle Bar"));
 
         // The leave-time prompt of a preassigned order: directions from here to the store.
-        DashServer.moveTo(37.70, -122.30);
+        LoggedInDasher.moveTo(37.70, -122.30);
         PreassignLeaveTimeDialog leaveTime = PreassignLeaveTimeDialog.newInstance(id);
         leaveTime.show(activity.getSupportFragmentManager(), PreassignLeaveTimeDialog.TAG);
-        await("the leave time", () -> leaveTime.isAdded()
+        waitFor(() -> leaveTime.isAdded()
                 && (hasText(leaveTime.getView(), activity.getString(R.string.start_driving_by))
                 || hasText(leaveTime.getView(), activity.getString(R.string.you_are_running_late))));
         leaveTime.dismiss();
@@ -83,39 +75,35 @@ public class OrderJobsTest {
         slide(order.getView().findViewById(R.id.sliding_button));
         // Away from the store, the app asks first.
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        Intent pickup = await("the pickup screen", () -> shadowOf(activity).getNextStartedActivity());
+        Intent pickup = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PickupActivity.class.getName(), pickup.getComponent().getClassName());
         assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_store/ 200"));
     }
 
     @Test
     public void atTheStoreTheDasherChecksTheItemsAndPicksTheOrderUp() {
-        s = new DashServer(true);
-        String id = s.accepted("dasher_confirmed_at_store_time").get("id").getAsString();
+        String id = s.deliver("Noodle Bar", 2, null);
         OnADashActivity activity = onTheDash();
         Intent pickupIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickupActivity.class.getName(), pickupIntent.getComponent().getClassName());
 
         PickupActivity pickup = open(PickupActivity.class, pickupIntent);
-        RecyclerView list = DashServer.find(pickup.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = LoggedInDasher.find(pickup.findViewById(android.R.id.content), RecyclerView.class);
         clickRow(list, "2x");
         // Two of them: the app asks to confirm the count.
         DialogFragment twoMeals = (DialogFragment) pickup.getSupportFragmentManager()
                 .findFragmentByTag(CheckMultipleItemsDialog.TAG);
         twoMeals.getView().findViewById(R.id.action_prompt_primary_button).performClick();
-        DashServer.idle();
+        LoggedInDasher.idle();
         slide(pickup.findViewById(R.id.sliding_button));
-        await("picked up", () -> component().taskManager().getDelivery(id) == null
+        waitFor(() -> component().taskManager().getDelivery(id) == null
                 || component().taskManager().getDelivery(id).isPickedUp());
         assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/pick_up/ 200"));
     }
 
     @Test
     public void onTheWayToTheCustomerTheSliderConfirmsArrivalAndOpensDropOff() {
-        s = new DashServer(true);
-        JsonObject d = s.accepted("dasher_confirmed_at_store_time", "actual_pickup_time");
-        d.addProperty("source", "drive");
-        String id = d.get("id").getAsString();
+        String id = s.deliver("Noodle Bar", 3, "{\"source\":\"drive\"}");
         OnADashActivity activity = onTheDash();
         Fragment order = shown(activity);
         assertTrue(order instanceof OnAOrderFragment);
@@ -125,21 +113,20 @@ public class OrderJobsTest {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         }
-        await("arrived", () -> s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_consumer/ 200"));
-        Intent next = await("the drop-off screen", () -> shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_consumer/ 200"));
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(DropoffInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void contactingTheStoreShowsACallButtonForTheMaskedNumber() {
-        s = new DashServer(true);
-        String id = s.accepted().get("id").getAsString();
+        String id = s.deliver("Noodle Bar", 1, null);
         OnADashActivity activity = onTheDash();
         shown(activity).getView().findViewById(R.id.contact_button).performClick();
-        DashServer.idle();
+        LoggedInDasher.idle();
         final DeliveryContactDialog dialog = (DeliveryContactDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(DeliveryContactDialog.class.getSimpleName());
-        View call = await("contact methods", () -> {
+        View call = waitFor(() -> {
             View v = dialog.getDialog() != null ? dialog.getDialog().findViewById(R.id.call_button) : null;
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
@@ -151,11 +138,10 @@ public class OrderJobsTest {
 
     @Test
     public void theTimelineListsTheActiveTaskAndOpensItsDetail() {
-        s = new DashServer(true);
-        s.accepted();
+        s.deliver("Noodle Bar", 1, null);
         onTheDash();
         TimelineActivity timeline = open(TimelineActivity.class, new Intent());
-        RecyclerView list = await("the timeline list", () -> DashServer.find(timeline.findViewById(android.R.id.content), RecyclerView.class));
+        RecyclerView list = waitFor(() -> LoggedInDasher.find(timeline.findViewById(android.R.id.content), RecyclerView.class));
         clickRow(list, "Noodle Bar");
         DialogFragment detail = (DialogFragment) timeline.getSupportFragmentManager()
                 .findFragmentByTag(TaskDetailDialog.class.getSimpleName());

@@ -15,7 +15,7 @@ import com.brarilio.driverapp.MainComponent;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.models.DasherRating;
 import com.brarilio.driverapp.ui.MainActivity;
-import com.brarilio.driverapp.ui.selfHelp.SignedInDasher;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RatingsTest {
 
-    private SignedInDasher dasher;
+    private LoggedInDasher dasher;
 
     @Before
     public void setUp() {
-        dasher = new SignedInDasher();
+        dasher = new LoggedInDasher();
         com.google.gson.JsonObject rating = dasher.account.rating;
         rating.addProperty("total_recent_deliveries", 100);
         rating.addProperty("recent_num_deliveries_completed", 98);
@@ -84,7 +84,8 @@ public class RatingsTest {
 
     @Test
     public void drawerRatingsShowTheDashersRowsAndATapOpensTheExplanation() {
-        dasher.experiment("m_dasher_timeliness_feedback").signIn();
+        dasher.server.state.addExperiment("m_dasher_timeliness_feedback", 1);
+        dasher.signIn();
         MainActivity main = openRatings();
 
         View view = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();

@@ -1,16 +1,12 @@
 package com.brarilio.driverapp.ui.referrals;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -20,15 +16,14 @@ import android.widget.TextView;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.models.Referral;
 import com.brarilio.driverapp.models.ReferralDetails;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MainActivity;
-import com.brarilio.driverapp.ui.login.LauncherActivity;
 import com.brarilio.driverapp.ui.referrals.adapters.EmptyInvitesRow;
 import com.brarilio.driverapp.ui.referrals.adapters.ReferralHeaderRow;
 import com.brarilio.driverapp.ui.referrals.adapters.ReferralInviteRow;
 import com.brarilio.driverapp.ui.referrals.adapters.ReferralInviteStats;
 import com.brarilio.driverapp.ui.referrals.adapters.ReferralRow;
 import com.brarilio.driverapp.ui.referrals.adapters.ReferralRowCalculator;
-import com.brarilio.driverapp.ui.selfHelp.SignedInDasher;
 import com.google.gson.JsonParser;
 
 import java.util.Arrays;
@@ -42,9 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 /**
  * Refer friends: the deep link through the launcher, ReferralFragment with ReferralPresenter's
@@ -53,20 +45,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
 
-    private SignedInDasher dasher;
+    private LoggedInDasher dasher;
 
     @Before
     public void setUp() {
-        dasher = new SignedInDasher();
+        dasher = new LoggedInDasher();
     }
 
     @After
     public void tearDown() {
         dasher.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -77,15 +65,7 @@ public class ReferralTest {
         dasher.account.referrals.add(new JsonParser().parse("{\"first_name\":\"Lou\",\"last_name\":\"Ng\","
                 + "\"expires_at\":\"2099-06-01T18:00:00Z\",\"actual_num_deliveries\":3,\"target_num_deliveries\":20,"
                 + "\"referrer_bonus\":10000,\"referree_bonus\":5000}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        StubServer.storeCredentials(SignedInDasher.EMAIL, SignedInDasher.PASSWORD);
-
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("driverapp://referral?utm_medium=sms"))).setup().get();
-        Intent main = SignedInDasher.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        Intent main = dasher.launch("driverapp://referral?utm_medium=sms");
         assertEquals("sms", main.getStringExtra("utm_medium"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle();
@@ -93,7 +73,7 @@ public class ReferralTest {
 
         View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
         View sms = screen.findViewById(R.id.sms_button);
-        SignedInDasher.waitFor(() -> sms.getVisibility() == View.VISIBLE);
+        LoggedInDasher.waitFor(() -> sms.getVisibility() == View.VISIBLE);
         assertTrue(dasher.server.requests().contains("GET /v1/dashers/me/referral_detail/ 200"));
         RecyclerView list = screen.findViewById(R.id.referral_list);
         list.measure(0, 0);
@@ -126,7 +106,7 @@ public class ReferralTest {
         activity.navigateByItemId(R.id.nav_referral);
         idle();
         View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-        SignedInDasher.waitFor(() -> screen.findViewById(R.id.sms_button).getVisibility() == View.VISIBLE);
+        LoggedInDasher.waitFor(() -> screen.findViewById(R.id.sms_button).getVisibility() == View.VISIBLE);
         ReferralFragment fragment = (ReferralFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         ReferralDetails details = new ReferralDetails();
         details.referrerBonus = 2550;

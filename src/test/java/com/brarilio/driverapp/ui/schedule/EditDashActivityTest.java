@@ -1,7 +1,7 @@
 package com.brarilio.driverapp.ui.schedule;
 
-import static com.brarilio.driverapp.ui.schedule.ScheduleServer.idle;
-import static com.brarilio.driverapp.ui.schedule.ScheduleServer.waitFor;
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +14,13 @@ import android.widget.SpinnerAdapter;
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.helpers.TimeInterval;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.onDash.common.DeleteDashConfirmationDialog;
 import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /** Editing and deleting a scheduled dash (EditDashActivity, DeleteDashConfirmationDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class EditDashActivityTest {
-    private StubServer server;
-    private StubState.Account account;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start();
-        account = server.seedAccount(ScheduleServer.EMAIL, ScheduleServer.PASSWORD);
-    }
+    private final LoggedInDasher dasher = new LoggedInDasher();
 
     @After
     public void tearDown() {
-        server.stop();
+        dasher.stop();
     }
 
     private static EditDashActivity open(String dashId) {
@@ -57,9 +47,9 @@ public class EditDashActivityTest {
     @Test
     public void aNewEndTimeIsSavedAndTheDashCanBeDeleted() {
         DateTime start = new DateTime().plusDays(1).withTimeAtStartOfDay().withHourOfDay(10);
-        JsonObject dash = server.state.addDash(account, start.getMillis(), start.plusHours(2).getMillis(), false);
+        JsonObject dash = dasher.server.state.addDash(dasher.account, start.getMillis(), start.plusHours(2).getMillis(), false);
         String id = dash.get("id").getAsString();
-        ApplicationComponent c = ScheduleServer.logIn(server);
+        ApplicationComponent c = dasher.signIn();
 
         EditDashActivity edit = open(id);
         Spinner end = edit.findViewById(R.id.end_time_spinner);
@@ -90,14 +80,14 @@ public class EditDashActivityTest {
         EditDashActivity again = open(id);
         again.findViewById(R.id.delete_button).performClick();
         waitFor(again::isFinishing);
-        assertTrue(server.state.dashes.isEmpty());
+        assertTrue(dasher.server.state.dashes.isEmpty());
         assertNull(c.dashManager().getCachedDash(id));
     }
 
     @Test
     public void aDashInProgressIsNotDeletedAndTheButtonsComeBack() {
-        String id = server.seedDash(account, true).get("id").getAsString();
-        ScheduleServer.logIn(server);
+        String id = dasher.server.seedDash(dasher.account, true).get("id").getAsString();
+        dasher.signIn();
 
         EditDashActivity edit = open(id);
         edit.findViewById(R.id.delete_button).performClick();
@@ -107,15 +97,15 @@ public class EditDashActivityTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.delete_button).getVisibility());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.save_button).getVisibility());
         assertEquals(View.GONE, edit.findViewById(R.id.progress_bar).getVisibility());
-        assertEquals(1, server.state.dashes.size());
+        assertEquals(1, dasher.server.state.dashes.size());
     }
 
     @Test
     public void theDeleteConfirmationDeletesTheDashAndCloses() {
         DateTime start = new DateTime().plusDays(1).withTimeAtStartOfDay().withHourOfDay(10);
-        String id = server.state.addDash(account, start.getMillis(), start.plusHours(2).getMillis(), false)
+        String id = dasher.server.state.addDash(dasher.account, start.getMillis(), start.plusHours(2).getMillis(), false)
                 .get("id").getAsString();
-        ApplicationComponent c = ScheduleServer.logIn(server);
+        ApplicationComponent c = dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         DeleteDashConfirmationDialog confirm = new DeleteDashConfirmationDialog();
@@ -125,7 +115,7 @@ public class EditDashActivityTest {
         confirm.getView().findViewById(R.id.action_prompt_primary_button).performClick();
 
         waitFor(() -> confirm.getDialog() == null || !confirm.isAdded());
-        assertTrue(server.state.dashes.isEmpty());
+        assertTrue(dasher.server.state.dashes.isEmpty());
         assertNull(c.dashManager().getCachedDash(id));
     }
 }

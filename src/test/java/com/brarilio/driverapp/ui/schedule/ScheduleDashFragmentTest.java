@@ -1,7 +1,8 @@
 package com.brarilio.driverapp.ui.schedule;
 
-import static com.brarilio.driverapp.ui.schedule.ScheduleServer.idle;
-import static com.brarilio.driverapp.ui.schedule.ScheduleServer.waitFor;
+import static com.brarilio.driverapp.ui.LoggedInDasher.findRow;
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.common.EditDashDialogFragment;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
@@ -39,7 +41,6 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-import stubserver.StubState;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDashFragmentTest {
-    private StubServer server;
-    private StubState.Account account;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start();
-        account = server.seedAccount(ScheduleServer.EMAIL, ScheduleServer.PASSWORD);
-    }
+    private final LoggedInDasher dasher = new LoggedInDasher();
 
     @After
     public void tearDown() {
-        server.stop();
+        dasher.stop();
     }
 
     private static ScheduleDashFragment openSchedule(MainActivity main) {
@@ -73,16 +64,15 @@ public class ScheduleDashFragmentTest {
         return (ScheduleDashFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
-
     @Test
     public void tappingATimeSlotSchedulesADash() {
-        ApplicationComponent c = ScheduleServer.logIn(server);
+        ApplicationComponent c = dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScheduleDashFragment schedule = openSchedule(main);
         assertEquals(main.getString(R.string.schedule_title), main.getTitle().toString());
 
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
-        View slot = waitFor(() -> ScheduleServer.findRow(list, R.id.time_slot_description));
+        View slot = waitFor(() -> findRow(list, R.id.time_slot_description));
         slot.performClick();
         idle();
         DialogFragment edit = (DialogFragment) main.getSupportFragmentManager()
@@ -90,12 +80,12 @@ public class ScheduleDashFragmentTest {
         ((AlertDialog) edit.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor(() -> main.getString(R.string.schedule_create_dash_done).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.state.dashes.size());
-        JsonObject dash = server.state.dashes.values().iterator().next();
+        assertEquals(1, dasher.server.state.dashes.size());
+        JsonObject dash = dasher.server.state.dashes.values().iterator().next();
         assertNotNull(c.dashManager().getCachedDash(dash.get("id").getAsString()));
         LinearLayout days = main.findViewById(R.id.calendar_layout);
         assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.date_scheduled_dot).getVisibility());
-        assertNotNull(ScheduleServer.findRow(list, R.id.scheduled_list_layout));
+        assertNotNull(findRow(list, R.id.scheduled_list_layout));
 
         // The same slot again overlaps the new dash: the server's refusal is shown with a retry
         slot.performClick();
@@ -108,17 +98,17 @@ public class ScheduleDashFragmentTest {
             return d != null && d != again && d.isShowing() ? d : null;
         });
         assertEquals("You already have a dash at this time.", shadowOf(error).getMessage().toString());
-        assertEquals(1, server.state.dashes.size());
+        assertEquals(1, dasher.server.state.dashes.size());
     }
 
     @Test
     public void settingsLeaveUnselectedStartingPointsOutOfTheTimeSlots() {
-        server.state.addStartingPoint("Uptown", 37.80, -122.41);
-        ScheduleServer.logIn(server);
+        dasher.server.state.addStartingPoint("Uptown", 37.80, -122.41);
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSchedule(main);
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
-        waitFor(() -> ScheduleServer.findRow(list, R.id.time_slot_description));
+        waitFor(() -> findRow(list, R.id.time_slot_description));
         assertEquals(Arrays.asList("Downtown", "Uptown"), startingPointHeaders(list));
         assertEquals("2 starting points", ((TextView) main.findViewById(R.id.number_locations_text_view)).getText().toString());
 
@@ -143,16 +133,16 @@ public class ScheduleDashFragmentTest {
 
     @Test
     public void driveOrdersOfTheDayShowForAnActivatedDasherAndOpenTheirDetail() {
-        account.dasher.addProperty("is_activated_for_drive_orders", true);
-        JsonObject order = server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", ScheduleServer.laterToday(), null);
-        ScheduleServer.logIn(server);
+        dasher.account.dasher.addProperty("is_activated_for_drive_orders", true);
+        JsonObject order = dasher.server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", LoggedInDasher.laterToday(), null);
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSchedule(main);
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
 
-        View row = waitFor(() -> ScheduleServer.findRow(list, R.id.merchant_name));
-        assertEquals(View.VISIBLE, ScheduleServer.findRow(list, R.id.heading_layout).findViewById(R.id.heading_layout).getVisibility());
-        assertEquals("1", ((TextView) ScheduleServer.findRow(list, R.id.num_deliveries).findViewById(R.id.num_deliveries)).getText().toString());
+        View row = waitFor(() -> findRow(list, R.id.merchant_name));
+        assertEquals(View.VISIBLE, findRow(list, R.id.heading_layout).findViewById(R.id.heading_layout).getVisibility());
+        assertEquals("1", ((TextView) findRow(list, R.id.num_deliveries).findViewById(R.id.num_deliveries)).getText().toString());
         // The first time orders are offered the app introduces them
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(FeatureIntroductionDialog.class.getName()));
 
@@ -160,42 +150,41 @@ public class ScheduleDashFragmentTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(EarlyAssignOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.get("id").getAsString(), detail.getStringExtra("extra_delivery_id"));
-        ScheduleServer.findRow(list, R.id.num_deliveries).performClick();
+        findRow(list, R.id.num_deliveries).performClick();
         assertEquals(EarlyAssignOrdersActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Drive orders are offered for today and tomorrow only
         LinearLayout days = main.findViewById(R.id.calendar_layout);
         days.getChildAt(2).performClick();
-        waitFor(() -> ScheduleServer.findRow(list, R.id.time_slot_description));
-        assertNull(ScheduleServer.findRow(list, R.id.heading_layout));
+        waitFor(() -> findRow(list, R.id.time_slot_description));
+        assertNull(findRow(list, R.id.heading_layout));
     }
 
     @Test
     public void aDasherNotYetActivatedForDriveIsSentToTheIntro() {
-        account.dasher.addProperty("is_selected_for_drive_orders", true);
-        server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", ScheduleServer.laterToday(), null);
-        ScheduleServer.logIn(server);
+        dasher.account.dasher.addProperty("is_selected_for_drive_orders", true);
+        dasher.server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", LoggedInDasher.laterToday(), null);
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSchedule(main);
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
 
-        View row = waitFor(() -> ScheduleServer.findRow(list, R.id.merchant_name));
-        View header = ScheduleServer.findRow(list, R.id.drive_intro_layout);
+        View row = waitFor(() -> findRow(list, R.id.merchant_name));
+        View header = findRow(list, R.id.drive_intro_layout);
         assertEquals(View.VISIBLE, header.findViewById(R.id.drive_intro_layout).getVisibility());
         assertEquals(View.GONE, header.findViewById(R.id.heading_layout).getVisibility());
-        assertNull(ScheduleServer.findRow(list, R.id.num_deliveries));
+        assertNull(findRow(list, R.id.num_deliveries));
 
         row.performClick();
         assertEquals(DriveIntroActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-
     @Test
     public void theEarlyAccessBannerTellsARegularDayFromAnEarlyAccessDay() {
-        account.dasher.addProperty("early_access_days_threshold", 2);
-        ScheduleServer.logIn(server);
+        dasher.account.dasher.addProperty("early_access_days_threshold", 2);
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSchedule(main);
         TextView banner = main.findViewById(R.id.early_access_text);
@@ -210,22 +199,22 @@ public class ScheduleDashFragmentTest {
 
     @Test
     public void tomorrowWithoutOrdersShowsWhenTieredOrdersAreReleased() {
-        account.dasher.addProperty("is_activated_for_drive_orders", true);
+        dasher.account.dasher.addProperty("is_activated_for_drive_orders", true);
         JsonArray tiered = new JsonArray();
-        tiered.add(account.dasher.get("id"));
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_OVERRIDE_DASHER_IDS", tiered);
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_TIME_24H", new JsonPrimitive(new DateTime().getHourOfDay() + 1));
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_BUFFER_IN_HOURS", new JsonPrimitive(0));
-        ScheduleServer.logIn(server);
+        tiered.add(dasher.account.dasher.get("id"));
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_OVERRIDE_DASHER_IDS", tiered);
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_TIME_24H", new JsonPrimitive(new DateTime().getHourOfDay() + 1));
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_BUFFER_IN_HOURS", new JsonPrimitive(0));
+        dasher.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSchedule(main);
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
         // Today has no orders and no tiering: the empty row
-        waitFor(() -> ScheduleServer.findRow(list, R.id.heading_layout));
-        assertNull(ScheduleServer.findRow(list, R.id.releaseTimeTextView));
+        waitFor(() -> findRow(list, R.id.heading_layout));
+        assertNull(findRow(list, R.id.releaseTimeTextView));
 
         ((LinearLayout) main.findViewById(R.id.calendar_layout)).getChildAt(1).performClick();
-        View release = waitFor(() -> ScheduleServer.findRow(list, R.id.releaseTimeTextView));
+        View release = waitFor(() -> findRow(list, R.id.releaseTimeTextView));
         assertTrue(((TextView) release.findViewById(R.id.releaseTimeTextView)).getText().toString().startsWith("New orders will show at"));
         release.performClick();
         idle();
@@ -233,7 +222,7 @@ public class ScheduleDashFragmentTest {
     }
 
     private static List<String> startingPointHeaders(RecyclerView list) {
-        ScheduleServer.findRow(list, 0);
+        findRow(list, 0);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.starting_point_name);

@@ -1,12 +1,13 @@
 package com.brarilio.driverapp.ui.selfHelp;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +17,12 @@ import android.widget.TextView;
 
 import com.brarilio.driverapp.MainComponent;
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.DashState;
 import com.brarilio.driverapp.ui.selfHelp.unassignDialog.UnassignDialog;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SelfHelpActivityTest {
 
-    private SignedInDasher dasher;
-
-    @Before
-    public void setUp() {
-        dasher = new SignedInDasher();
-    }
+    private LoggedInDasher dasher;
 
     @After
     public void tearDown() {
         dasher.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens self-help the way AbstractToolbarActivity's help item does. */
@@ -59,10 +51,6 @@ public class SelfHelpActivityTest {
         SelfHelpActivity activity = Robolectric.buildActivity(SelfHelpActivity.class, intent).setup().get();
         idle();
         return activity;
-    }
-
-    private static Fragment shown(SelfHelpActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     private static Fragment click(SelfHelpActivity activity, int id, String tag) {
@@ -75,7 +63,8 @@ public class SelfHelpActivityTest {
 
     @Test
     public void pickingUpOffersStoreClosedUnassignAndTheNewStoreClosedFlow() {
-        dasher.onDash().deliver("Noodle Bar", "Ann", SignedInDasher.accepted(false));
+        dasher = new LoggedInDasher(true);
+        dasher.deliver("Noodle Bar", 1, null);
         dasher.server.state.setGlobalVariable("ORDER_NOT_PLACED_EXPERIENCE_LIVE", new JsonParser().parse("true"));
         MainComponent c = dasher.signIn();
         assertEquals(DashState.DASH_STATE_PICKING_UP, c.dashManager().getSelfHelpDashState());
@@ -106,7 +95,8 @@ public class SelfHelpActivityTest {
 
     @Test
     public void customerUnavailableEscalatesAndOffersToContactTheCustomer() {
-        final String id = dasher.onDash().deliver("Noodle Bar", "Ann", SignedInDasher.steps(4)).get("id").getAsString();
+        dasher = new LoggedInDasher(true);
+        final String id = dasher.deliver("Noodle Bar", 4, null);
         MainComponent c = dasher.signIn();
         assertEquals(DashState.DASH_STATE_GOING_TO_CUSTOMER, c.dashManager().getSelfHelpDashState());
         SelfHelpActivity activity = openSelfHelp(c);
@@ -118,13 +108,13 @@ public class SelfHelpActivityTest {
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(
                 ContactUnavailableCustomerDialog.class.getSimpleName()) instanceof ContactUnavailableCustomerDialog);
-        SignedInDasher.waitFor(() -> dasher.server.requests().contains("POST /v2/deliveries/" + id + "/escalate/ 200"));
+        LoggedInDasher.waitFor(() -> dasher.server.requests().contains("POST /v2/deliveries/" + id + "/escalate/ 200"));
     }
 
     @Test
     public void customerUnavailableOnAnAlcoholOrderGoesToChatWithSupportOnly() {
-        dasher.onDash().deliver("Wine Shop", "Ann", SignedInDasher.accepted(true).replace("}",
-                ",\"order_cart\":{\"tip_amount\":0,\"min_age_requirement\":21,\"contains_alcohol\":true}}"));
+        dasher = new LoggedInDasher(true);
+        dasher.deliver("Wine Shop", 3, "{\"order_cart\":{\"tip_amount\":0,\"min_age_requirement\":21,\"contains_alcohol\":true}}");
         SelfHelpActivity activity = openSelfHelp(dasher.signIn());
         CheckAddressDialog checkAddress = (CheckAddressDialog) click(activity, R.id.customer_unavailable,
                 CheckAddressDialog.class.getSimpleName());
@@ -139,7 +129,8 @@ public class SelfHelpActivityTest {
 
     @Test
     public void customerUnavailableOnADriveOrderOpensTheDriveDialog() {
-        dasher.onDash().deliver("Office Lunch", "Ann", SignedInDasher.accepted(true).replace("}", ",\"source\":\"drive\"}"));
+        dasher = new LoggedInDasher(true);
+        dasher.deliver("Office Lunch", 3, "{\"source\":\"drive\"}");
         SelfHelpActivity activity = openSelfHelp(dasher.signIn());
         assertTrue(click(activity, R.id.customer_unavailable, DriveUnavailableCustomerDialog.class.getSimpleName())
                 instanceof DriveUnavailableCustomerDialog);
@@ -147,8 +138,9 @@ public class SelfHelpActivityTest {
 
     @Test
     public void withTwoDeliveriesTheDriverPicksOneFirst() {
-        dasher.onDash().deliver("Noodle Bar", "Ann", SignedInDasher.accepted(false));
-        dasher.deliver("Taco Stand", "Bo", SignedInDasher.accepted(true));
+        dasher = new LoggedInDasher(true);
+        dasher.deliver("Noodle Bar", 1, null);
+        dasher.deliver("Taco Stand", 3, null);
         MainComponent c = dasher.signIn();
         SelfHelpActivity activity = openSelfHelp(c);
         assertTrue(shown(activity) instanceof TaskPickerFragment);
@@ -170,7 +162,7 @@ public class SelfHelpActivityTest {
 
     @Test
     public void waitingForOrdersOffersNotGettingDeliveriesAndTheSupportNumber() {
-        dasher.onDash();
+        dasher = new LoggedInDasher(true);
         dasher.server.state.setGlobalVariable("GRAB_SUPPORT_DATA_DASHER", new JsonParser().parse(
                 "{\"phone\":\"+65-5550-0199\",\"market_urls\":[{\"name\":\"Help\",\"url\":\"https://help.example/\"}]}"));
         MainComponent c = dasher.signIn();
@@ -187,6 +179,7 @@ public class SelfHelpActivityTest {
 
     @Test
     public void offDashTheDashSectionIsHiddenAndTheDefaultNumberShows() {
+        dasher = new LoggedInDasher();
         SelfHelpActivity activity = openSelfHelp(dasher.signIn());
         View view = shown(activity).getView();
         assertEquals(View.GONE, view.findViewById(R.id.self_help_dash_container).getVisibility());

@@ -36,15 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
-
-import stubserver.StubServer;
-import stubserver.StubState;
 
 /**
  * Earnings against the backend stand-in: the drawer's pay screen merges dash pays and job pays
@@ -52,14 +45,13 @@ import stubserver.StubState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobTest {
-    private StubServer server;
+    private LoggedInDasher dasher;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        StubState.Account account = server.seedAccount("dasher@example.com", "pw");
+        dasher = new LoggedInDasher(false);
         // A finished dash of this week: 18.00 for deliveries, 4.00 tip, 3.00 extra pay
-        JsonObject dash = server.seedDash(account, false);
+        JsonObject dash = dasher.dash;
         dash.add("check_in_time", dash.get("scheduled_start_time"));
         dash.add("check_out_time", dash.get("scheduled_end_time"));
         dash.addProperty("delivery_pay", 1800);
@@ -67,18 +59,15 @@ public class EarningsJobTest {
         dash.addProperty("extra_amount_owed", 300);
         dash.addProperty("total_pay", 2500);
         // A parking refund in the same week, and a milestone bonus two weeks before
-        server.state.addJobPay(account, JobPay.REASON_PARKING, 300).add("created_at", dash.get("check_in_time"));
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        server.state.addJobPay(account, JobPay.REASON_MILESTONE, 400)
-                .addProperty("created_at", iso.format(new Date(System.currentTimeMillis() - 14 * 24 * 3600 * 1000L)));
-        LoggedInDasher.logIn(server, account);
+        dasher.server.state.addJobPay(dasher.account, JobPay.REASON_PARKING, 300).add("created_at", dash.get("check_in_time"));
+        dasher.server.state.addJobPay(dasher.account, JobPay.REASON_MILESTONE, 400)
+                .addProperty("created_at", LoggedInDasher.iso(System.currentTimeMillis() - 14 * 24 * 3600 * 1000L));
+        dasher.signIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        LoggedInDasher.logOut();
+        dasher.stop();
     }
 
     @Test
@@ -92,7 +81,7 @@ public class EarningsJobTest {
 
         RecyclerView months = main.findViewById(R.id.pay_recycler_view);
         View week = awaitRow(months, R.id.week_detail_layout, R.id.week_detail_earnings, "$28.00");
-        assertTrue(server.requests().contains("GET /v1/dashers/me/dashes/ 200"));
+        assertTrue(dasher.server.requests().contains("GET /v1/dashers/me/dashes/ 200"));
         // The header: this week's pay, and a dasher without a payment account is asked to add one
         assertNotNull(awaitRow(months, 0, R.id.weekly_earnings_value, "$28.00"));
         awaitRow(months, R.id.bank_information_warning_layout, R.id.bank_information_warning_description,
@@ -122,7 +111,7 @@ public class EarningsJobTest {
         Intent dashIntent = shadowOf(weekly).getNextStartedActivity();
         DashDynamicPayActivity dashPay = open(DashDynamicPayActivity.class, dashIntent);
         assertNotNull(awaitRow((RecyclerView) dashPay.findViewById(R.id.delivery_pay_recycler), 0, R.id.right_text, "$3.00"));
-        assertTrue(server.requests().toString().contains("/deliveries/ 200"));
+        assertTrue(dasher.server.requests().toString().contains("/deliveries/ 200"));
         // The dash pay dialog (no screen opens it now) draws the same dash
         DashPayDialog dashDialog = DashPayDialog.newInstance((DashPay) dashIntent.getParcelableExtra("extra_dash_pay"));
         dashDialog.show(dashPay.getSupportFragmentManager(), "dash-pay");

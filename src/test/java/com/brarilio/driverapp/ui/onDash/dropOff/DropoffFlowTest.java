@@ -8,20 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.widget.SeekBar;
 
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.postDelivery.PostDeliveryFeedbackActivity;
 import com.brarilio.driverapp.ui.onDash.postDelivery.milestone.MilestoneCelebrationFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,33 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DropoffFlowTest {
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
         session.stop();
-    }
-
-    /** A finger drags the slider from its start to 90 % of its width and lets go. */
-    static void slide(Activity activity) {
-        SeekBar seekBar = activity.findViewById(R.id.sliding_button).findViewById(R.id.seek_bar);
-        float y = seekBar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, seekBar.getWidth() * 0.3f, y, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.getWidth() * 0.9f, y, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, seekBar.getWidth() * 0.9f, y, 0));
-        DropoffSession.idle();
     }
 
     /** Job 20: slide, rate, see the milestone, continue: the delivery is rated and dropped off. */
@@ -67,30 +41,30 @@ public class DropoffFlowTest {
                 "{\"id\":5,\"name\":\"slow\",\"friendly_name\":\"Order was late\",\"group\":\"bad_delivery\"}").getAsJsonObject());
         session.server.state.addExperiment("android_milestone_celebration", 1);
         session.server.state.addMilestone(session.account, "First delivery", 1);
-        String id = session.atCustomer(null);
-        session.logIn(id);
+        String id = session.deliver("Store", 4, null);
+        session.signIn();
 
-        DropoffInfoActivity dropoff = DropoffSession.openDropoff(id);
-        slide(dropoff);
+        DropoffInfoActivity dropoff = LoggedInDasher.openDropoff(id);
+        LoggedInDasher.slide(dropoff.findViewById(R.id.sliding_button));
         Intent next = shadowOf(dropoff).getNextStartedActivityForResult().intent;
         assertEquals(PostDeliveryFeedbackActivity.class.getName(), next.getComponent().getClassName());
 
         PostDeliveryFeedbackActivity post =
                 Robolectric.buildActivity(PostDeliveryFeedbackActivity.class, next).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         post.findViewById(R.id.happy_feedback).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         RecyclerView reasons = post.findViewById(R.id.recycler_view);
-        DropoffSession.await(() -> reasons.getAdapter().getItemCount() == 1);
+        LoggedInDasher.waitFor(() -> reasons.getAdapter().getItemCount() == 1);
         reasons.measure(0, 0);
         reasons.layout(0, 0, 1000, 1000);
         reasons.getChildAt(0).findViewById(R.id.checkbox_row).performClick();
         post.findViewById(R.id.submit_button).performClick();
 
-        DropoffSession.await(() -> post.getSupportFragmentManager().findFragmentById(R.id.fragment)
+        LoggedInDasher.waitFor(() -> post.getSupportFragmentManager().findFragmentById(R.id.fragment)
                 instanceof MilestoneCelebrationFragment && post.findViewById(R.id.continue_button).isEnabled());
         post.findViewById(R.id.continue_button).performClick();
-        DropoffSession.await(post::isFinishing);
+        LoggedInDasher.waitFor(post::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
         JsonObject rating = session.server.state.deliveryRatings.get(0);
@@ -98,7 +72,7 @@ public class DropoffFlowTest {
         assertEquals(1, rating.get("rating").getAsInt());
         assertEquals("[4]", rating.get("categories").toString());
         assertFalse(session.server.state.deliveries.get(id).get("actual_delivery_time").isJsonNull());
-        assertNull(DropoffSession.delivery(id));
+        assertNull(LoggedInDasher.component().taskManager().getDelivery(id));
 
         shadowOf(dropoff).receiveResult(next, Activity.RESULT_OK, shadowOf(post).getResultIntent());
         assertTrue(dropoff.isFinishing());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.common.RequestUnfinishedAlertDialog;
 import com.brarilio.driverapp.ui.onDash.common.InactiveTaskFragment;
 import com.brarilio.driverapp.ui.onDash.dropOff.checkId.CheckIDActivity;
@@ -20,8 +21,6 @@ import com.brarilio.driverapp.ui.onDash.postDelivery.PostDeliveryFeedbackActivit
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,7 @@ import java.util.Collections;
 /** What the drop-off slide waits for: the ID check, then the signature; a receipt counts as one. */
 @RunWith(RobolectricTestRunner.class)
 public class DropoffRulesTest {
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
@@ -57,7 +46,7 @@ public class DropoffRulesTest {
 
     /** Slides and returns the alert's title, or null when none came up. */
     private static RequestUnfinishedAlertDialog slideForAlert(DropoffInfoActivity activity) {
-        DropoffFlowTest.slide(activity);
+        LoggedInDasher.slide(activity.findViewById(R.id.sliding_button));
         return (RequestUnfinishedAlertDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(RequestUnfinishedAlertDialog.TAG);
     }
@@ -68,13 +57,13 @@ public class DropoffRulesTest {
 
     @Test
     public void theIdCheckComesFirstThenTheSignatureAndOnlyThenTheSlideGoesOn() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse("{\"source\":\"drive\",\"signature_required\":true,"
-                + "\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}").getAsJsonObject());
-        session.logIn(id);
+        String id = session.deliver("Store", 4, "{\"source\":\"drive\",\"signature_required\":true,"
+                + "\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}");
+        session.signIn();
         // What arriving at the customer records for a drive order with an age limit.
-        DropoffSession.component().taskManager().addDriveDeliveryToIdCheckList(id);
-        DropoffInfoActivity activity = DropoffSession.openDropoff(id);
-        DropoffSession.await(() -> shown(activity, R.id.start_scanId_flow));
+        LoggedInDasher.component().taskManager().addDriveDeliveryToIdCheckList(id);
+        DropoffInfoActivity activity = LoggedInDasher.openDropoff(id);
+        LoggedInDasher.waitFor(() -> shown(activity, R.id.start_scanId_flow));
         assertTrue(shown(activity, R.id.drive_dropoff_request_header));
         assertTrue(shown(activity, R.id.start_signature_flow));
         assertFalse(activity.findViewById(R.id.sliding_button).isEnabled());
@@ -82,18 +71,18 @@ public class DropoffRulesTest {
         RequestUnfinishedAlertDialog alert = slideForAlert(activity);
         assertEquals(activity.getString(R.string.id_check_required), text(alert));
         alert.getView().findViewById(R.id.action_prompt_primary_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         Intent check = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CheckIDActivity.class.getName(), check.getComponent().getClassName());
         shadowOf(activity).receiveResult(check, Activity.RESULT_OK, new Intent());
         assertTrue(shown(activity, R.id.finish_scanId_flow));
-        assertTrue(DropoffSession.component().taskManager().isDriveIdCheckCompleted(id));
+        assertTrue(LoggedInDasher.component().taskManager().isDriveIdCheckCompleted(id));
         assertFalse(activity.findViewById(R.id.sliding_button).isEnabled());
 
         alert = slideForAlert(activity);
         assertEquals(activity.getString(R.string.signature_required), text(alert));
         alert.getView().findViewById(R.id.action_prompt_primary_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         Intent signature = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SignatureFlowActivity.class.getName(), signature.getComponent().getClassName());
         shadowOf(activity).receiveResult(signature, Activity.RESULT_CANCELED, null);
@@ -112,22 +101,22 @@ public class DropoffRulesTest {
 
     @Test
     public void aReceiptAlreadySentCountsAsTheSignatureAndNoExtraStepShowsTheHeader() throws Exception {
-        String signed = session.atCustomer(new JsonParser().parse("{\"signature_required\":true}").getAsJsonObject());
-        String plain = session.atCustomer(null);
+        String signed = session.deliver("Store", 4, "{\"signature_required\":true}");
+        String plain = session.deliver("Store", 4, null);
         synchronized (session.server.state) {
             session.server.state.receipts.put(signed, new ArrayList<>(Collections.singletonList(new JsonParser().parse(
                     "{\"image_url\":\"/r.jpg\",\"dasher_id\":\"1\",\"tip_amount\":0}").getAsJsonObject())));
         }
-        session.logIn(signed);
+        session.signIn();
 
-        DropoffInfoActivity activity = DropoffSession.openDropoff(signed);
-        DropoffSession.await(() -> shown(activity, R.id.finish_signature_flow));
+        DropoffInfoActivity activity = LoggedInDasher.openDropoff(signed);
+        LoggedInDasher.waitFor(() -> shown(activity, R.id.finish_signature_flow));
         assertFalse(shown(activity, R.id.start_signature_flow));
         assertTrue(activity.findViewById(R.id.sliding_button).isEnabled());
         activity.findViewById(R.id.start_signature_flow).performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        DropoffInfoActivity other = DropoffSession.openDropoff(plain);
+        DropoffInfoActivity other = LoggedInDasher.openDropoff(plain);
         assertFalse(shown(other, R.id.drive_dropoff_request_header));
         assertFalse(shown(other, R.id.drive_signature_request_container));
         assertFalse(shown(other, R.id.drive_scanId_request_container));
@@ -137,11 +126,11 @@ public class DropoffRulesTest {
     /** A delivery the app no longer holds (dropped off, unassigned) opens as an inactive task. */
     @Test
     public void aDeliveryNoLongerHeldShowsTheInactiveTaskScreen() throws Exception {
-        String id = session.atCustomer(null);
-        session.logIn(id);
+        String id = session.deliver("Store", 4, null);
+        session.signIn();
         DropoffInfoActivity activity = Robolectric.buildActivity(DropoffInfoActivity.class,
                 DropoffInfoActivity.makeIntent(RuntimeEnvironment.getApplication(), "999999")).setup().get();
-        DropoffSession.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment)
+        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment)
                 instanceof InactiveTaskFragment);
         assertFalse(activity.isFinishing());
     }

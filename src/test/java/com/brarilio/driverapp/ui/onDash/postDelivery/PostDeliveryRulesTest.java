@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
-import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.postDelivery.milestone.MilestoneCelebrationFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -21,8 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PostDeliveryRulesTest {
     private static final long MINUTE = 60000L;
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
@@ -52,23 +40,17 @@ public class PostDeliveryRulesTest {
     }
 
     private String delivery(String json) {
-        return session.atCustomer(new JsonParser().parse(json).getAsJsonObject());
+        return session.deliver("Store", 4, json);
     }
 
     private static String due(long offset) {
-        return "\"dynamic_delivery_time\":\"" + iso(System.currentTimeMillis() + offset) + "\"";
-    }
-
-    private static String iso(long millis) {
-        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US);
-        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        return f.format(new java.util.Date(millis));
+        return "\"dynamic_delivery_time\":\"" + LoggedInDasher.iso(System.currentTimeMillis() + offset) + "\"";
     }
 
     private static PostDeliveryFeedbackActivity open(String id) {
         PostDeliveryFeedbackActivity activity = Robolectric.buildActivity(PostDeliveryFeedbackActivity.class,
                 PostDeliveryFeedbackActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         return activity;
     }
 
@@ -90,7 +72,7 @@ public class PostDeliveryRulesTest {
         String onTime = delivery("{" + due(-4 * MINUTE - 30000) + ",\"dasher_pay_details\":{\"modal_type\":\"default\","
                 + "\"offered_pay\":700,\"actual_pay\":900}}");
         String drive = delivery("{" + due(-30 * MINUTE) + ",\"source\":\"drive\"}");
-        session.logIn(late);
+        session.signIn();
 
         PostDeliveryFeedbackActivity a = open(late);
         assertEquals(a.getString(R.string.timeliness_feedback_late, 7L), text(a, R.id.timeliness_feedback));
@@ -125,12 +107,12 @@ public class PostDeliveryRulesTest {
             session.server.state.ratingCategories.add(new JsonParser().parse(c).getAsJsonObject());
         }
         String id = delivery("{}");
-        session.logIn(id);
+        session.signIn();
         PostDeliveryFeedbackActivity a = open(id);
         a.findViewById(R.id.unhappy_feedback).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         RecyclerView reasons = a.findViewById(R.id.recycler_view);
-        DropoffSession.await(() -> reasons.getAdapter().getItemCount() > 0);
+        LoggedInDasher.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
         assertEquals(2, reasons.getAdapter().getItemCount());
         reasons.measure(0, 0);
         reasons.layout(0, 0, 1000, 2000);
@@ -142,7 +124,7 @@ public class PostDeliveryRulesTest {
         comment.setText("Wrong address");
         a.findViewById(R.id.submit_button).performClick();
 
-        DropoffSession.await(a::isFinishing);
+        LoggedInDasher.waitFor(a::isFinishing);
         JsonObject rating = session.server.state.deliveryRatings.get(0);
         assertEquals(0, rating.get("rating").getAsInt());
         assertEquals("[4]", rating.get("categories").toString());
@@ -155,11 +137,11 @@ public class PostDeliveryRulesTest {
         session.server.state.addMilestone(session.account, "Fifth delivery", 5);
         String done = delivery("{}");
         String failing = delivery("{}");
-        session.logIn(done);
+        session.signIn();
 
         PostDeliveryFeedbackActivity a = open(done);
         a.findViewById(R.id.skip_button).performClick();
-        DropoffSession.await(a::isFinishing);
+        LoggedInDasher.waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertFalse(session.server.state.deliveries.get(done).get("actual_delivery_time").isJsonNull());
 
@@ -172,7 +154,7 @@ public class PostDeliveryRulesTest {
         }
         PostDeliveryFeedbackActivity b = open(failing);
         b.findViewById(R.id.skip_button).performClick();
-        DropoffSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        LoggedInDasher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(b.isFinishing());
         assertTrue(b.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MilestoneCelebrationFragment);
@@ -182,7 +164,7 @@ public class PostDeliveryRulesTest {
             failed.add("actual_pickup_time", pickedUp);
         }
         b.findViewById(R.id.continue_button).performClick();
-        DropoffSession.await(b::isFinishing);
+        LoggedInDasher.waitFor(b::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
     }
 }

@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.R;
-import com.brarilio.driverapp.ui.schedule.ScheduleServer;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.schedule.driveIntroPage.findLocalOfficeDialog.FindLocalOfficeDialog;
 import com.google.gson.JsonObject;
 
@@ -27,18 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** The drive intro page: its questions, the video and finding the local office. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveIntroActivityTest {
-    private StubServer server;
+    private final LoggedInDasher dasher = new LoggedInDasher();
     private ApplicationComponent component;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.seedAccount(ScheduleServer.EMAIL, ScheduleServer.PASSWORD);
         JsonObject address = new JsonObject();
         address.addProperty("shortname", "Drive office");
         address.addProperty("city", "San Francisco");
@@ -49,18 +44,18 @@ public class DriveIntroActivityTest {
         office.add("address", address);
         office.addProperty("address_instructions", "Ring the bell");
         office.addProperty("drive_orientation_hours", "Mon-Fri 9-5");
-        server.state.localOffices.add(office);
-        component = ScheduleServer.logIn(server);
+        dasher.server.state.localOffices.add(office);
+        component = dasher.signIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        dasher.stop();
     }
 
     private static FindLocalOfficeDialog getSupplied(DriveIntroActivity intro) {
         intro.findViewById(R.id.get_supplied_button).performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         return (FindLocalOfficeDialog) intro.getSupportFragmentManager().findFragmentByTag(FindLocalOfficeDialog.TAG);
     }
 
@@ -88,19 +83,19 @@ public class DriveIntroActivityTest {
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("video/mp4", video.getType());
         // Taps are debounced until the main looper runs again
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         FindLocalOfficeDialog office = getSupplied(intro);
         assertNotNull(office);
         TextView address = office.getView().findViewById(R.id.address);
-        ScheduleServer.waitFor(() -> address.length() > 0);
+        LoggedInDasher.waitFor(() -> address.length() > 0);
         assertEquals("1 Market St, San Francisco", address.getText().toString());
         assertEquals("Ring the bell", ((TextView) office.getView().findViewById(R.id.instructions)).getText().toString());
         assertEquals(View.GONE, office.getView().findViewById(R.id.progress_container).getVisibility());
         office.getView().findViewById(R.id.open_map_button).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(intro).getNextStartedActivity().getAction());
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         office.getView().findViewById(R.id.cancel_button).performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         assertNull(intro.getSupportFragmentManager().findFragmentByTag(FindLocalOfficeDialog.TAG));
     }
 
@@ -108,10 +103,10 @@ public class DriveIntroActivityTest {
     public void withoutALocationTheOfficeDialogClosesWithoutAsking() {
         DriveIntroActivity intro = Robolectric.buildActivity(DriveIntroActivity.class).setup().get();
         getSupplied(intro);
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         assertNull(intro.getSupportFragmentManager().findFragmentByTag(FindLocalOfficeDialog.TAG));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        for (String request : server.requests()) {
+        for (String request : dasher.server.requests()) {
             assertFalse(request, request.contains("dasher_local_offices"));
         }
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
-import com.brarilio.driverapp.ui.schedule.ScheduleServer;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.claimedDialog.ClaimedDeliveryDialog;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryList.EarlyAssignOrdersActivity;
@@ -37,40 +37,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.StubServer;
-import stubserver.StubState;
-
 /** The drive (early-assign) orders: the list, an order's detail, claiming and unassigning it. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyAssignOrdersTest {
-    private StubServer server;
-    private StubState.Account account;
+    // Claimed orders go on the dash in progress
+    private final LoggedInDasher dasher = new LoggedInDasher(true);
     private JsonObject order;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        account = server.seedAccount(ScheduleServer.EMAIL, ScheduleServer.PASSWORD);
-        account.dasher.addProperty("is_activated_for_drive_orders", true);
-        // Claimed orders go on the dash in progress
-        server.seedDash(account, true);
-        order = server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", ScheduleServer.laterToday(), null);
+        dasher.account.dasher.addProperty("is_activated_for_drive_orders", true);
+        order = dasher.server.state.offerEarlyAssignDelivery("Corner Deli", "Ann", LoggedInDasher.laterToday(), null);
         JsonArray tiered = new JsonArray();
-        tiered.add(account.dasher.get("id"));
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_OVERRIDE_DASHER_IDS", tiered);
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_TIME_24H", new JsonPrimitive(new DateTime().getHourOfDay() + 1));
-        server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_BUFFER_IN_HOURS", new JsonPrimitive(0));
-        ScheduleServer.logIn(server);
+        tiered.add(dasher.account.dasher.get("id"));
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_OVERRIDE_DASHER_IDS", tiered);
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_TIME_24H", new JsonPrimitive(new DateTime().getHourOfDay() + 1));
+        dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_BUFFER_IN_HOURS", new JsonPrimitive(0));
+        dasher.signIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        dasher.stop();
     }
 
     private Intent openFromList(EarlyAssignOrdersActivity list) {
         RecyclerView rows = list.findViewById(R.id.scheduled_delivery_recycler);
-        View row = ScheduleServer.waitFor(() -> ScheduleServer.findRow(rows, R.id.merchant_name));
+        View row = LoggedInDasher.waitFor(() -> LoggedInDasher.findRow(rows, R.id.merchant_name));
         assertEquals("Corner Deli", ((TextView) row.findViewById(R.id.merchant_name)).getText().toString());
         row.performClick();
         return shadowOf(list).getNextStartedActivity();
@@ -79,20 +72,20 @@ public class EarlyAssignOrdersTest {
     private static EarlyAssignOrderDetailActivity openDetail(Intent intent) {
         EarlyAssignOrderDetailActivity detail =
                 Robolectric.buildActivity(EarlyAssignOrderDetailActivity.class, intent).setup().get();
-        ScheduleServer.waitFor(() -> ((TextView) detail.findViewById(R.id.preassign_text_bottom)).length() > 0);
+        LoggedInDasher.waitFor(() -> ((TextView) detail.findViewById(R.id.preassign_text_bottom)).length() > 0);
         return detail;
     }
 
     @Test
     public void anOrderIsClaimedFromTheListThenUnassigned() {
-        Date day = new Date(ScheduleServer.laterToday());
+        Date day = new Date(LoggedInDasher.laterToday());
         EarlyAssignOrdersActivity list = Robolectric.buildActivity(EarlyAssignOrdersActivity.class,
                 EarlyAssignOrdersActivity.makeIntent(RuntimeEnvironment.getApplication(), day)).setup().get();
         RecyclerView rows = list.findViewById(R.id.scheduled_delivery_recycler);
         // Tiering is on for this dasher: the list ends with the time new orders are shown to all
-        View banner = ScheduleServer.waitFor(() -> ScheduleServer.findRow(rows, R.id.releaseTimeTextView));
+        View banner = LoggedInDasher.waitFor(() -> LoggedInDasher.findRow(rows, R.id.releaseTimeTextView));
         banner.performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         DialogFragment explanation = (DialogFragment) list.getSupportFragmentManager()
                 .findFragmentByTag(EarlyPreassignAccessExplanationDialog.class.getName());
         assertEquals(list.getString(R.string.how_to_see_orders_early),
@@ -106,14 +99,14 @@ public class EarlyAssignOrdersTest {
         assertEquals("Corner Deli", detail.getSupportActionBar().getTitle().toString());
         detail.findViewById(R.id.preassign_button).performClick();
 
-        DialogFragment claimed = ScheduleServer.waitFor(() -> (DialogFragment) detail.getSupportFragmentManager()
+        DialogFragment claimed = LoggedInDasher.waitFor(() -> (DialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag(ClaimedDeliveryDialog.TAG));
         TextView summary = claimed.getView().findViewById(R.id.order_information);
-        ScheduleServer.waitFor(() -> summary.length() > 0);
+        LoggedInDasher.waitFor(() -> summary.length() > 0);
         assertTrue(summary.getText().toString().startsWith("Corner Deli"));
-        assertTrue(server.state.deliveryDasher.get(order.get("id").getAsString()) == account);
+        assertTrue(dasher.server.state.deliveryDasher.get(order.get("id").getAsString()) == dasher.account);
         claimed.getView().findViewById(R.id.got_it_button).performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         // A claim closes the list too
@@ -125,12 +118,12 @@ public class EarlyAssignOrdersTest {
                 RuntimeEnvironment.getApplication(), order.get("id").getAsString(), 1));
         assertEquals(delete.getString(R.string.delete), ((TextView) delete.findViewById(R.id.preassign_text_bottom)).getText().toString());
         delete.findViewById(R.id.preassign_button).performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         DialogFragment warning = (DialogFragment) delete.getSupportFragmentManager().findFragmentByTag(UnassignDialog.TAG);
         // The warning shows the completion rate expected after unassigning
-        ScheduleServer.waitFor(() -> warning.getView().findViewById(R.id.projected_rate_change).getVisibility() == View.VISIBLE);
+        LoggedInDasher.waitFor(() -> warning.getView().findViewById(R.id.projected_rate_change).getVisibility() == View.VISIBLE);
         warning.getView().findViewById(R.id.unassign_button).performClick();
-        ScheduleServer.waitFor(delete::isFinishing);
+        LoggedInDasher.waitFor(delete::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(delete).getResultCode());
         assertEquals(JsonNull.INSTANCE, order.get("shift"));
     }
@@ -138,21 +131,21 @@ public class EarlyAssignOrdersTest {
     @Test
     public void anOrderClaimedByAnotherDasherShowsTheErrorAndCloses() {
         EarlyAssignOrdersActivity list = Robolectric.buildActivity(EarlyAssignOrdersActivity.class,
-                EarlyAssignOrdersActivity.makeIntent(RuntimeEnvironment.getApplication(), new Date(ScheduleServer.laterToday())))
+                EarlyAssignOrdersActivity.makeIntent(RuntimeEnvironment.getApplication(), new Date(LoggedInDasher.laterToday())))
                 .setup().get();
         EarlyAssignOrderDetailActivity detail = openDetail(openFromList(list));
-        synchronized (server.state) {
-            server.state.deliveryDasher.put(order.get("id").getAsString(), server.state.addAccount("other@example.com", "x"));
+        synchronized (dasher.server.state) {
+            dasher.server.state.deliveryDasher.put(order.get("id").getAsString(), dasher.server.state.addAccount("other@example.com", "x"));
         }
         detail.findViewById(R.id.preassign_button).performClick();
 
-        AlertDialog error = ScheduleServer.waitFor(() -> {
+        AlertDialog error = LoggedInDasher.waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             return d != null && d.isShowing() ? d : null;
         });
         assertEquals("This delivery was claimed by another dasher.", shadowOf(error).getMessage().toString());
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScheduleServer.idle();
+        LoggedInDasher.idle();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(detail).getResultCode());
     }

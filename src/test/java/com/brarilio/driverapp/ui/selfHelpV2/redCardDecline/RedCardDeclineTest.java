@@ -1,20 +1,20 @@
 package com.brarilio.driverapp.ui.selfHelpV2.redCardDecline;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.brarilio.driverapp.MainComponent;
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.selfHelp.SelfHelpActivity;
-import com.brarilio.driverapp.ui.selfHelp.SignedInDasher;
 import com.brarilio.driverapp.ui.selfHelpV2.ChatWithSupportFragment;
 
 import org.junit.After;
@@ -35,25 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RedCardDeclineTest {
 
-    private SignedInDasher dasher;
+    private final LoggedInDasher dasher = new LoggedInDasher(true);
 
     @Before
     public void setUp() {
-        dasher = new SignedInDasher();
-        dasher.onDash().experiment("m_dasher_self_help_red_card_declined");
+        dasher.server.state.addExperiment("m_dasher_self_help_red_card_declined", 1);
     }
 
     @After
     public void tearDown() {
         dasher.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment shown(RedCardDeclineActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     private static void click(RedCardDeclineActivity activity, int id) {
@@ -78,7 +69,7 @@ public class RedCardDeclineTest {
 
     @Test
     public void aDriverWithTheWrongCardUpdatesItThenTheStoreSwipesItAsCredit() {
-        dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(2).replace("}", ",\"requires_payment_card\":true}"));
+        dasher.deliver("Noodle Bar", 2, "{\"requires_payment_card\":true}");
         RedCardDeclineActivity activity = openFromSelfHelp(dasher.signIn());
         // Without a location fix the driver is not known to be at the store.
         assertTrue(shown(activity) instanceof DasherNotInMerchantGeofenceFragment);
@@ -96,7 +87,7 @@ public class RedCardDeclineTest {
         assertTrue(shown(activity) instanceof UpdateRedCardFragment);
         ((EditText) shown(activity).getView().findViewById(R.id.delight_number)).setText("123456");
         click(activity, R.id.action_button);
-        SignedInDasher.waitFor(() -> shown(activity) instanceof TryRedCardAgainFragment);
+        LoggedInDasher.waitFor(() -> shown(activity) instanceof TryRedCardAgainFragment);
         assertEquals("123456", dasher.account.dasher.getAsJsonObject("purchase_card").get("delight_number").getAsString());
 
         activity.goToNextScreen(RedCardDeclineActivity.CONFIRM_CARD_DETAILS);
@@ -105,18 +96,18 @@ public class RedCardDeclineTest {
         click(activity, R.id.action_button);
         assertTrue(shown(activity) instanceof SwipeAsCreditCardFragment);
         click(activity, R.id.action_button);
-        SignedInDasher.waitFor(() -> shown(activity) instanceof RedCardFilledFragment);
+        LoggedInDasher.waitFor(() -> shown(activity) instanceof RedCardFilledFragment);
         assertTrue(dasher.server.requests().toString(), dasher.server.requests().toString().contains("/fundings/ 204"));
     }
 
     @Test
     public void fundingWithoutACardOnFileOffersSupportChat() {
-        dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(2).replace("}", ",\"requires_payment_card\":true}"));
+        dasher.deliver("Noodle Bar", 2, "{\"requires_payment_card\":true}");
         RedCardDeclineActivity activity = openFromSelfHelp(dasher.signIn());
         activity.goToNextScreen(RedCardDeclineActivity.SWIPE_AS_CREDIT_CARD);
         idle();
         click(activity, R.id.action_button);
-        android.app.AlertDialog error = SignedInDasher.waitFor(() -> {
+        android.app.AlertDialog error = LoggedInDasher.waitFor(() -> {
             android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             // The progress dialog shows first; the error has a title.
             return d != null && d.isShowing() && shadowOf(d).getTitle().length() > 0 ? d : null;
@@ -140,7 +131,7 @@ public class RedCardDeclineTest {
 
     @Test
     public void aStoreThatTakesNoRedCardSendsTheDriverToSupportChat() {
-        dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(2));
+        dasher.deliver("Noodle Bar", 2, null);
         RedCardDeclineActivity activity = openFromSelfHelp(dasher.signIn());
         assertTrue(shown(activity) instanceof RestaurantFlipOnRedCardFragment);
         click(activity, R.id.action_button);

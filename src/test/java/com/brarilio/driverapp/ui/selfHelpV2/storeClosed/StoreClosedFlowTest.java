@@ -1,35 +1,29 @@
 package com.brarilio.driverapp.ui.selfHelpV2.storeClosed;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.MainComponent;
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.selfHelp.SelfHelpActivity;
-import com.brarilio.driverapp.ui.selfHelp.SignedInDasher;
 import com.brarilio.driverapp.ui.selfHelpV2.ChatWithSupportFragment;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.After;
@@ -51,26 +45,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StoreClosedFlowTest {
 
-    private SignedInDasher dasher;
+    private final LoggedInDasher dasher = new LoggedInDasher(true);
 
     @Before
     public void setUp() {
-        dasher = new SignedInDasher();
-        dasher.onDash().experiment("m_dasher_self_help_store_closed");
+        dasher.server.state.addExperiment("m_dasher_self_help_store_closed", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
         dasher.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment shown(Activity activity) {
-        return ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     /** Self-help's store-closed option, as a driver at the store picking up taps it. */
@@ -99,19 +84,13 @@ public class StoreClosedFlowTest {
         idle();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        // The camera app writes its photo where EXTRA_OUTPUT points.
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        SignedInDasher.waitFor(() -> shown(activity) instanceof ConfirmStoreClosureFragment);
+        LoggedInDasher.takePhoto(activity, camera.intent);
+        LoggedInDasher.waitFor(() -> shown(activity) instanceof ConfirmStoreClosureFragment);
     }
 
     @Test
     public void aDriverAtTheStoreReportsItClosedWithAPhotoAndIsPaidHalf() throws IOException {
-        JsonObject delivery = dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(2));
+        String id = dasher.deliver("Noodle Bar", 2, null);
         StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
         assertTrue(shown(activity) instanceof StoreOpenAgainTimeFragment);
 
@@ -124,18 +103,18 @@ public class StoreClosedFlowTest {
         assertTrue(body.getText().toString(), body.getText().toString().contains("Noodle Bar"));
         shown(activity).getView().findViewById(R.id.action_button).performClick();
 
-        SignedInDasher.waitFor(() -> shown(activity) instanceof StoreClosedPayFragment);
+        LoggedInDasher.waitFor(() -> shown(activity) instanceof StoreClosedPayFragment);
         JsonObject report = dasher.server.state.drsRequests.get(0);
-        assertEquals(delivery.get("id").getAsString(), report.get("delivery").getAsString());
+        assertEquals(id, report.get("delivery").getAsString());
         assertEquals("tomorrow", report.get("deactivate_until").getAsString());
         assertFalse(report.has("deactivate_until_dt"));
-        String pay = com.brarilio.driverapp.models.Pay.convertPayToString(delivery.get("dasher_pay_estimate").getAsInt() / 2);
+        String pay = com.brarilio.driverapp.models.Pay.convertPayToString(dasher.server.state.deliveries.get(id).get("dasher_pay_estimate").getAsInt() / 2);
         assertTrue(((TextView) shown(activity).getView().findViewById(R.id.body)).getText().toString().contains(pay));
     }
 
     @Test
     public void aDriverNotYetAtTheStoreIsSentToSupportAndTheChosenTimeIsSent() throws IOException {
-        dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(1));
+        dasher.deliver("Noodle Bar", 1, null);
         StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
 
         // Later today opens a time picker; a time already past warns but is kept.
@@ -154,7 +133,7 @@ public class StoreClosedFlowTest {
         photograph(activity);
         shown(activity).getView().findViewById(R.id.action_button).performClick();
 
-        SignedInDasher.waitFor(() -> shown(activity) instanceof ChatWithSupportFragment);
+        LoggedInDasher.waitFor(() -> shown(activity) instanceof ChatWithSupportFragment);
         JsonObject report = dasher.server.state.drsRequests.get(0);
         assertEquals("later_today", report.get("deactivate_until").getAsString());
         assertTrue(report.get("deactivate_until_dt").getAsString().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:00[-+]\\d{4}"));
@@ -162,7 +141,7 @@ public class StoreClosedFlowTest {
 
     @Test
     public void switchingFromALaterDayToTomorrowDropsThePickedDate() {
-        dasher.deliver("Noodle Bar", "Ann", SignedInDasher.steps(2));
+        dasher.deliver("Noodle Bar", 2, null);
         StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
         RadioGroup group = shown(activity).getView().findViewById(R.id.radio_group);
         group.check(R.id.radio_button_on_a_later_day);

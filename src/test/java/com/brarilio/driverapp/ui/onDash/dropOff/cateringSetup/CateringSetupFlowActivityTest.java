@@ -16,12 +16,10 @@ import android.widget.CheckBox;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.models.DeliveryCateringVerification;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
-import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CateringSetupFlowActivityTest {
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
@@ -52,12 +40,12 @@ public class CateringSetupFlowActivityTest {
     /** Job 24: read the instructions, photograph the setup, submit: the verification is returned. */
     @Test
     public void thePhotographedSetupIsUploadedAndReturnedToTheCaller() throws Exception {
-        String id = session.atCustomer(null);
-        session.logIn(id);
+        String id = session.deliver("Store", 4, null);
+        session.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CateringSetupFlowActivity activity = Robolectric.buildActivity(CateringSetupFlowActivity.class,
                 CateringSetupFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         DialogFragment intro = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(FeatureIntroductionDialog.TAG);
         assertNotNull("the intro shows the first time", intro);
@@ -65,15 +53,15 @@ public class CateringSetupFlowActivityTest {
         assertFalse(((CheckBox) activity.findViewById(R.id.cb_is_setup_waived)).isChecked());
 
         activity.findViewById(R.id.btn_take_photo).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertFalse(activity.findViewById(R.id.btn_submit_setup_photo).isEnabled());
-        DropoffSession.takePhoto(activity, camera);
-        DropoffSession.await(() -> activity.findViewById(R.id.btn_submit_setup_photo).isEnabled());
+        LoggedInDasher.takePhoto(activity, camera);
+        LoggedInDasher.waitFor(() -> activity.findViewById(R.id.btn_submit_setup_photo).isEnabled());
 
         activity.findViewById(R.id.btn_submit_setup_photo).performClick();
-        DropoffSession.await(activity::isFinishing);
+        LoggedInDasher.waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         DeliveryCateringVerification returned = shadowOf(activity).getResultIntent()

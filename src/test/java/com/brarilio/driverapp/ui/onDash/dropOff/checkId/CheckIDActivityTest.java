@@ -16,14 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
-import com.google.gson.JsonParser;
 import com.brarilio.driverapp.ui.common.DatePickerDialogFragment;
 import com.brarilio.driverapp.ui.onDash.OnADashActivity;
-import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +34,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CheckIDActivityTest {
 
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
@@ -56,13 +43,12 @@ public class CheckIDActivityTest {
 
     /** The ID check of an alcohol order with a minimum age of 21. */
     private CheckIDActivity open() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse(
-                "{\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}")
-                .getAsJsonObject());
-        session.logIn(id);
+        String id = session.deliver("Store", 4,
+                "{\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}");
+        session.signIn();
         CheckIDActivity activity = Robolectric.buildActivity(CheckIDActivity.class,
                 CheckIDActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         return activity;
     }
 
@@ -76,14 +62,14 @@ public class CheckIDActivityTest {
 
     private static void pick(CheckIDActivity activity, int field, Calendar date) {
         activity.findViewById(field).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         DatePickerDialogFragment picker = (DatePickerDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(DatePickerDialogFragment.class.getSimpleName());
         View root = picker.getView();
         ((DatePicker) root.findViewById(R.id.date_picker)).updateDate(
                 date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         root.findViewById(R.id.datePickerDoneButton).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
     }
 
     /** The scanner app hands back AAMVA text; the activity checks it. */
@@ -93,7 +79,7 @@ public class CheckIDActivityTest {
         assertEquals(CheckIDActivity.ACTION_SCAN, scanner.getAction());
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
                 new Intent().putExtra(CheckIDActivity.EXTRA_SCAN_RESULT, text));
-        DropoffSession.idle();
+        LoggedInDasher.idle();
     }
 
     private static String usDate(Calendar c) {
@@ -112,7 +98,7 @@ public class CheckIDActivityTest {
             DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (dialog != null) {
                 dialog.dismiss();
-                DropoffSession.idle();
+                LoggedInDasher.idle();
                 return tag;
             }
         }
@@ -124,7 +110,7 @@ public class CheckIDActivityTest {
     public void manualEntryOfAnAdultsValidIdEndsTheCheckWithOk() throws Exception {
         CheckIDActivity activity = open();
         activity.findViewById(R.id.scan_id_manual_entry_text).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
 
         assertFalse(activity.findViewById(R.id.check_id_button).isEnabled());
         ((EditText) activity.findViewById(R.id.id_name)).setText("Ann Lee");
@@ -133,7 +119,7 @@ public class CheckIDActivityTest {
         assertTrue(activity.findViewById(R.id.check_id_button).isEnabled());
 
         activity.findViewById(R.id.check_id_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         CheckIDValidDialog valid = (CheckIDValidDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(CheckIDValidDialog.TAG);
         assertNotNull(valid);
@@ -163,16 +149,16 @@ public class CheckIDActivityTest {
         assertEquals("expired yesterday", CheckIDInvalidDialog.TAG, shownDialog(activity));
 
         activity.findViewById(R.id.scan_id_manual_entry_text).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         ((EditText) activity.findViewById(R.id.id_name)).setText("Ann Lee");
         pick(activity, R.id.check_id_dob, today(-21, 1));
         pick(activity, R.id.check_id_exp, today(0, 0));
         activity.findViewById(R.id.check_id_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertEquals("manual: 21st birthday tomorrow", CheckIDInvalidDialog.TAG, shownDialog(activity));
         pick(activity, R.id.check_id_dob, today(-21, 0));
         activity.findViewById(R.id.check_id_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertEquals("manual: 21st birthday today, expires today", CheckIDValidDialog.TAG, shownDialog(activity));
     }
 
@@ -187,7 +173,7 @@ public class CheckIDActivityTest {
         ShadowToast.reset();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.scan_id_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertNull(shownDialog(activity));
         assertEquals(activity.getString(R.string.id_scan_error), ShadowToast.getTextOfLatestToast());
     }
@@ -195,19 +181,18 @@ public class CheckIDActivityTest {
     /** Heading to an alcohol order's customer, the dasher is told the ID check and its minimum age. */
     @Test
     public void onTheWayToAnAlcoholOrderTheDasherIsWarnedOfTheIdCheck() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse("{\"dasher_confirmed_at_consumer_time\":null,"
-                + "\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}")
-                .getAsJsonObject());
-        session.logIn(id);
+        session.deliver("Store", 4, "{\"dasher_confirmed_at_consumer_time\":null,"
+                + "\"order_cart\":{\"min_age_requirement\":21,\"contains_alcohol\":true,\"tip_amount\":0}}");
+        session.signIn();
         OnADashActivity activity = Robolectric.buildActivity(OnADashActivity.class,
                 OnADashActivity.makeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        DropoffSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(AlcoholDropOffWarningDialog.TAG) != null);
+        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(AlcoholDropOffWarningDialog.TAG) != null);
         DialogFragment warning = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(AlcoholDropOffWarningDialog.TAG);
         assertEquals(activity.getString(R.string.alcohol_drop_off_warning_text, 21), ((TextView) warning.getView()
                 .findViewById(R.id.action_prompt_primary_text)).getText().toString());
         warning.getView().findViewById(R.id.action_prompt_secondary_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(AlcoholDropOffWarningDialog.TAG));
     }
 }

@@ -20,16 +20,13 @@ import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
-import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipContract;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipFragment;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.TipVerificationDialog.TipVerificationDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +39,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignatureFlowTest {
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
-
-    @Before
-    public void setUp() {
-        session = DropoffSession.start();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
@@ -76,27 +63,27 @@ public class SignatureFlowTest {
     /** Job 21: a required signature is handed to the customer, uploaded, and unblocks the slide. */
     @Test
     public void theCustomersSignatureIsUploadedAndCompletesTheDropOffStep() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse("{\"signature_required\":true}").getAsJsonObject());
-        session.logIn(id);
-        DropoffInfoActivity dropoff = DropoffSession.openDropoff(id);
+        String id = session.deliver("Store", 4, "{\"signature_required\":true}");
+        session.signIn();
+        DropoffInfoActivity dropoff = LoggedInDasher.openDropoff(id);
         assertEquals(View.VISIBLE, dropoff.findViewById(R.id.start_signature_flow).getVisibility());
         assertFalse(dropoff.findViewById(R.id.sliding_button).isEnabled());
 
         dropoff.findViewById(R.id.start_signature_flow).performClick();
         Intent flow = shadowOf(dropoff).getNextStartedActivityForResult().intent;
         SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class, flow).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertEquals(activity.getString(R.string.pass_to_customer),
                 ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
         activity.findViewById(R.id.btn_next).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
 
         View confirm = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
         assertFalse(confirm.findViewById(R.id.btn_next).isEnabled());
         sign(confirm.findViewById(R.id.signing_view));
         assertTrue(confirm.findViewById(R.id.btn_next).isEnabled());
         confirm.findViewById(R.id.btn_next).performClick();
-        DropoffSession.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView() != confirm);
+        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView() != confirm);
 
         View handBack = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
         assertEquals(activity.getString(R.string.pass_to_dasher),
@@ -128,9 +115,9 @@ public class SignatureFlowTest {
     /** Job 22: a 15% tip with the e-mail check: the right guess submits tip, signature and guess. */
     @Test
     public void signAndTipSubmitsTheChosenTipAfterTheEmailCheck() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse("{\"subtotal\":2000,"
-                + "\"drive_verification_type\":\"email\",\"drive_verification_data\":\"a***@example.com\"}").getAsJsonObject());
-        session.logIn(id);
+        String id = session.deliver("Store", 4, "{\"subtotal\":2000,"
+                + "\"drive_verification_type\":\"email\",\"drive_verification_data\":\"a***@example.com\"}");
+        session.signIn();
         SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
                 SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         TipResult result = new TipResult();
@@ -138,12 +125,12 @@ public class SignatureFlowTest {
         SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
         signAndTip.setTargetFragment(result, 1);
         activity.addFragment(signAndTip);
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         View screen = signAndTip.getView();
 
         // Suggestions 0, 10, 15, 20 % and Other, once the delivery is read (io); 10 % is preselected.
         RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
-        DropoffSession.await(() -> tips.getChildCount() > 0);
+        LoggedInDasher.waitFor(() -> tips.getChildCount() > 0);
         assertEquals(5, tips.getChildCount());
         assertEquals("$2.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
         tips.getChildAt(2).performClick();
@@ -151,16 +138,16 @@ public class SignatureFlowTest {
 
         sign(screen.findViewById(R.id.signature_drawing_view));
         screen.findViewById(R.id.btn_next).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         TipVerificationDialog check = (TipVerificationDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(TipVerificationDialog.TAG);
         assertNotNull(check);
         View dialog = check.getDialog().findViewById(R.id.tv_tip_verification_mask_email).getRootView();
-        DropoffSession.await(() -> "a***@example.com".equals(((TextView) dialog
+        LoggedInDasher.waitFor(() -> "a***@example.com".equals(((TextView) dialog
                 .findViewById(R.id.tv_tip_verification_mask_email)).getText().toString()));
         ((EditText) dialog.findViewById(R.id.tip_verification_email_guess)).setText("ann@example.com");
         dialog.findViewById(R.id.btn_tip_verification_verify).performClick();
-        DropoffSession.await(() -> result.signature != null);
+        LoggedInDasher.waitFor(() -> result.signature != null);
 
         assertEquals(300, result.tip);
         JsonObject receipt = receipts(id).get(0);
@@ -173,7 +160,7 @@ public class SignatureFlowTest {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText(dollars);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
     }
 
     private static String alertTitle(SignatureFlowActivity activity) {
@@ -182,15 +169,15 @@ public class SignatureFlowTest {
         String title = ((TextView) alert.getView().findViewById(R.id.action_prompt_title)).getText().toString();
         // "Edit tip" opens the amount dialog again.
         alert.getView().findViewById(R.id.action_prompt_primary_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         return title;
     }
 
     /** A custom tip is taken from 50 cents up to 40 % of the subtotal; without the e-mail check it is sent at once. */
     @Test
     public void aCustomTipMustBeFromFiftyCentsToTheSubtotalShareAndIsSentWithoutACheck() throws Exception {
-        String id = session.atCustomer(new JsonParser().parse("{\"subtotal\":2000}").getAsJsonObject());
-        session.logIn(id);
+        String id = session.deliver("Store", 4, "{\"subtotal\":2000}");
+        session.signIn();
         SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
                 SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         TipResult result = new TipResult();
@@ -198,13 +185,13 @@ public class SignatureFlowTest {
         SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
         signAndTip.setTargetFragment(result, 1);
         activity.addFragment(signAndTip);
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         View screen = signAndTip.getView();
         RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
-        DropoffSession.await(() -> tips.getChildCount() > 0);
+        LoggedInDasher.waitFor(() -> tips.getChildCount() > 0);
 
         tips.getChildAt(4).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         customTip("0.49");
         assertEquals(activity.getString(R.string.tip_amount_too_low), alertTitle(activity));
         customTip("8.01");
@@ -215,7 +202,7 @@ public class SignatureFlowTest {
 
         sign(screen.findViewById(R.id.signature_drawing_view));
         screen.findViewById(R.id.btn_next).performClick();
-        DropoffSession.await(() -> result.signature != null);
+        LoggedInDasher.waitFor(() -> result.signature != null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(TipVerificationDialog.TAG));
         assertEquals(800, result.tip);
         assertEquals(800, receipts(id).get(0).get("tip_amount").getAsInt());

@@ -18,11 +18,10 @@ import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
-import com.brarilio.driverapp.ui.onDash.dropOff.DropoffSession;
+import com.brarilio.driverapp.ui.LoggedInDasher;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubmitReceiptActivityTest {
-    private DropoffSession session;
-
-    @BeforeClass
-    public static void localOnly() {
-        DropoffSession.localOnly();
-    }
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @Before
     public void setUp() {
-        session = DropoffSession.start();
         // A camera app is installed.
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -56,11 +49,11 @@ public class SubmitReceiptActivityTest {
     }
 
     private SubmitReceiptActivity open(int tip, boolean prepaid) throws Exception {
-        String id = session.atCustomer(null);
-        session.logIn(id);
+        String id = session.deliver("Store", 4, null);
+        session.signIn();
         SubmitReceiptActivity activity = Robolectric.buildActivity(SubmitReceiptActivity.class,
                 SubmitReceiptActivity.makeIntent(RuntimeEnvironment.getApplication(), id, tip, prepaid, null)).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         return activity;
     }
 
@@ -69,7 +62,7 @@ public class SubmitReceiptActivityTest {
         DialogFragment intro = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(FeatureIntroductionDialog.TAG);
         intro.getDialog().findViewById(R.id.got_it_button).performClick();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
     }
 
     private static void type(EditText field, String keys) {
@@ -84,8 +77,8 @@ public class SubmitReceiptActivityTest {
         SubmitReceiptActivity activity = open(0, false);
         passTutorial(activity);
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        DropoffSession.takePhoto(activity, camera);
-        DropoffSession.idle();
+        LoggedInDasher.takePhoto(activity, camera);
+        LoggedInDasher.idle();
 
         EditText tip = activity.findViewById(R.id.tip_amount);
         assertEquals("$0.00", tip.getText().toString());
@@ -95,7 +88,7 @@ public class SubmitReceiptActivityTest {
         assertEquals("$1.23", tip.getText().toString());
         type(tip, "5");
         activity.findViewById(R.id.submit_receipt).performClick();
-        DropoffSession.await(activity::isFinishing);
+        LoggedInDasher.waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1235, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_TIP_AMOUNT", -1));
@@ -108,15 +101,15 @@ public class SubmitReceiptActivityTest {
     public void aPrepaidTipIsReadOnlyAndSentAsZero() throws Exception {
         SubmitReceiptActivity activity = open(250, true);
         passTutorial(activity);
-        DropoffSession.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
-        DropoffSession.idle();
+        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        LoggedInDasher.idle();
 
         EditText tip = activity.findViewById(R.id.tip_amount);
         assertEquals("$2.50", tip.getText().toString());
         tip.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prepaid_tip_message).getVisibility());
         activity.findViewById(R.id.submit_receipt).performClick();
-        DropoffSession.await(activity::isFinishing);
+        LoggedInDasher.waitFor(activity::isFinishing);
 
         assertEquals(250, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_TIP_AMOUNT", -1));
         String id = session.server.state.receipts.keySet().iterator().next();
@@ -131,7 +124,7 @@ public class SubmitReceiptActivityTest {
     public void cancellingARetakeKeepsTheScreenButCancellingTheFirstCaptureClosesIt() throws Exception {
         SubmitReceiptActivity activity = open(0, false);
         passTutorial(activity);
-        DropoffSession.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
         activity.findViewById(R.id.receipt_photo_icon).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
@@ -140,7 +133,7 @@ public class SubmitReceiptActivityTest {
         String id = activity.getIntent().getStringExtra("EXTRA_DELIVERY_ID");
         SubmitReceiptActivity again = Robolectric.buildActivity(SubmitReceiptActivity.class,
                 SubmitReceiptActivity.makeIntent(RuntimeEnvironment.getApplication(), id, 0, false, null)).setup().get();
-        DropoffSession.idle();
+        LoggedInDasher.idle();
         assertNull(again.getSupportFragmentManager().findFragmentByTag(FeatureIntroductionDialog.TAG));
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
@@ -153,14 +146,14 @@ public class SubmitReceiptActivityTest {
     public void aRefusedSubmissionShowsTheErrorAndOffersToEmailTheReceipt() throws Exception {
         SubmitReceiptActivity activity = open(0, false);
         passTutorial(activity);
-        DropoffSession.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
         type((EditText) activity.findViewById(R.id.tip_amount), "500");
         String id = activity.getIntent().getStringExtra("EXTRA_DELIVERY_ID");
         synchronized (session.server.state) {
             session.server.state.deliveryDasher.remove(id);
         }
         activity.findViewById(R.id.submit_receipt).performClick();
-        DropoffSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG) != null);
+        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG) != null);
 
         View error = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG)).getView();
         assertEquals(activity.getString(R.string.submit_receipt_failed_message) + "\n\n"
