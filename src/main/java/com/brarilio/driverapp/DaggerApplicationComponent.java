@@ -3336,6 +3336,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public StripeApi stripeApi() {
+    return stripeApiProvider.get();
+  }
+
+  @Override
   public SchedulerProvider schedulerProvider() {
     return providerSchedulerProvider.get();
   }

@@ -1,5 +1,6 @@
 package com.brarilio.driverapp;
 
+import com.brarilio.driverapp.api.StripeApi;
 import com.brarilio.driverapp.events.MainThreadEventBus;
 import com.brarilio.driverapp.helpers.ContactSupportHelper;
 import com.brarilio.driverapp.helpers.FCMInstanceIDListenerService;
@@ -216,6 +217,7 @@ public interface MainComponent {
     EarlyAssignOrdersDataSource scheduledOrdersDataSource();
     BankAccountDataSource bankAccountDataSource();
     StripeCredentialsDataSource stripeCredentialsDataSource();
+    StripeApi stripeApi();
     LocalOfficeDataSource localOfficeDataSource();
     //endregion
 

@@ -1,6 +1,5 @@
 package com.brarilio.driverapp.api;
 
-import com.brarilio.driverapp.helpers.SharedPreferencesHelper;
 import com.brarilio.driverapp.models.GoogleDirections;
 
 import java.util.HashMap;
@@ -9,12 +8,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
@@ -22,8 +15,8 @@ import rx.Observable;
 
 /**
  * Driving directions from the Google Directions API. The host is a setting (SP_GOOGLE_MAPS_BASE_URL),
- * with Google's as the default. Requests go through a client of their own, so the dasher's auth
- * token is never sent to this host.
+ * with Google's as the default. Requests go through a client of their own
+ * (PlainRetrofitCreator).
  */
 @Singleton
 public class GoogleMapsApi {
@@ -59,16 +52,7 @@ public class GoogleMapsApi {
      */
     private synchronized GoogleMapsService getService() {
         if (service == null) {
-            String baseUrl = new SharedPreferencesHelper().retrieveStringFromSharedPreferences(SP_GOOGLE_MAPS_BASE_URL, GOOGLE_MAPS_BASE_URL);
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-            service = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build()
-                    .create(GoogleMapsService.class);
+            service = PlainRetrofitCreator.create(SP_GOOGLE_MAPS_BASE_URL, GOOGLE_MAPS_BASE_URL).create(GoogleMapsService.class);
         }
         return service;
     }

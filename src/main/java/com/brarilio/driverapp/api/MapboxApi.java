@@ -2,7 +2,6 @@ package com.brarilio.driverapp.api;
 
 import android.support.annotation.NonNull;
 
-import com.brarilio.driverapp.helpers.SharedPreferencesHelper;
 import com.mapbox.directions.service.models.DirectionsResponse;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
@@ -11,12 +10,6 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -27,7 +20,7 @@ import rx.Observable;
  * Driving directions from the Mapbox Directions API (v4), parsed into DirectionsResponse: routes,
  * each with its distance in meters and a GeoJSON line of [longitude, latitude] points. The host
  * is a setting (SP_MAPBOX_BASE_URL), with Mapbox's as the default. Requests go through a client
- * of their own, so the dasher's auth token is never sent to this host.
+ * of their own (PlainRetrofitCreator).
  */
 @Singleton
 public class MapboxApi {
@@ -63,16 +56,7 @@ public class MapboxApi {
      */
     private synchronized MapboxService getService() {
         if (service == null) {
-            String baseUrl = new SharedPreferencesHelper().retrieveStringFromSharedPreferences(SP_MAPBOX_BASE_URL, MAPBOX_BASE_URL);
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-            service = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build()
-                    .create(MapboxService.class);
+            service = PlainRetrofitCreator.create(SP_MAPBOX_BASE_URL, MAPBOX_BASE_URL).create(MapboxService.class);
         }
         return service;
     }

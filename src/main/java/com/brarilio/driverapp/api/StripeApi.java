@@ -9,6 +9,7 @@ import com.brarilio.driverapp.models.StripeFileUploadResponse;
 import com.brarilio.driverapp.models.StripeTokenResponse;
 import com.brarilio.driverapp.ui.directDeposit.errors.UploadPhotoException;
 import com.brarilio.driverapp.util.BitmapUtils;
+import com.stripe.android.model.Card;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,6 +44,10 @@ public class StripeApi {
      * bank_account.
      */
     private static final String KEY_ACCOUNT_NUMBER = "bank_account[account_number]";
+    private static final String KEY_CARD_NUMBER = "card[number]";
+    private static final String KEY_CARD_EXP_MONTH = "card[exp_month]";
+    private static final String KEY_CARD_EXP_YEAR = "card[exp_year]";
+    private static final String KEY_CARD_CVC = "card[cvc]";
     private static final String KEY_COUNTRY = "bank_account[country]";
     private static final String KEY_CURRENCY = "bank_account[currency]";
     private static final String KEY_PUBLIC_KEY = "key";
@@ -86,6 +91,19 @@ public class StripeApi {
         params.put(KEY_ROUTING_NUMBER, routingNumber);
         params.put(KEY_COUNTRY, country);
         params.put(KEY_CURRENCY, currency);
+        return getToken(params, publicKey);
+    }
+
+    public Observable<StripeTokenResponse> getStripeCardToken(@NonNull Card card, @NonNull String publicKey) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(KEY_CARD_NUMBER, card.getNumber());
+        params.put(KEY_CARD_EXP_MONTH, card.getExpMonth());
+        params.put(KEY_CARD_EXP_YEAR, card.getExpYear());
+        params.put(KEY_CARD_CVC, card.getCVC());
+        return getToken(params, publicKey);
+    }
+
+    private Observable<StripeTokenResponse> getToken(Map<String, Object> params, String publicKey) {
         params.put(KEY_PUBLIC_KEY, publicKey);
         params.put(KEY_USER_AGENT, VALUE_USER_AGENT);
         // Errors are cast to HttpException and replaced with the throwable RxErrorConverter

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.brarilio.driverapp.DoorDashApp;
+import com.brarilio.driverapp.MainComponent;
 import com.brarilio.driverapp.api.DasherApi;
 import com.brarilio.driverapp.helpers.PapertrailManager;
 import com.brarilio.driverapp.models.CreateInstantPayoutResponse;
@@ -15,10 +16,8 @@ import com.brarilio.driverapp.models.InstantPayStatus;
 import com.brarilio.driverapp.models.InstantPayStatusResponse;
 import com.brarilio.driverapp.models.Result;
 import com.brarilio.driverapp.models.StripeCredentials;
-import com.stripe.android.Stripe;
-import com.stripe.android.TokenCallback;
+import com.brarilio.driverapp.models.StripeTokenResponse;
 import com.stripe.android.model.Card;
-import com.stripe.android.model.Token;
 
 import java.util.Locale;
 
@@ -26,6 +25,7 @@ import javax.inject.Singleton;
 
 import rx.Observable;
 import rx.Observer;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
@@ -160,9 +160,16 @@ public class InstantPayManager {
      * once a card is on file.
      */
     public void addDebitCard(@NonNull final Context context, @NonNull final Card card) {
-        DoorDashApp.getInstance().getAppComponent().stripeCredentialsDataSource().getStripeCredentials()
+        final MainComponent component = DoorDashApp.getInstance().getAppComponent();
+        component.stripeCredentialsDataSource().getStripeCredentials()
+                .concatMap(new Func1<StripeCredentials, Observable<StripeTokenResponse>>() {
+                    @Override
+                    public Observable<StripeTokenResponse> call(StripeCredentials stripeCredentials) {
+                        return component.stripeApi().getStripeCardToken(card, stripeCredentials.publicKey);
+                    }
+                })
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<StripeCredentials>() {
+                .subscribe(new Observer<StripeTokenResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -173,18 +180,8 @@ public class InstantPayManager {
                     }
 
                     @Override
-                    public void onNext(StripeCredentials stripeCredentials) {
-                        new Stripe(context).createToken(card, stripeCredentials.publicKey, new TokenCallback() {
-                            @Override
-                            public void onError(Exception error) {
-                                onDebitCardResult(new Result(error));
-                            }
-
-                            @Override
-                            public void onSuccess(Token token) {
-                                createDebitCard(token.getId());
-                            }
-                        });
+                    public void onNext(StripeTokenResponse token) {
+                        createDebitCard(token.id);
                     }
                 });
     }

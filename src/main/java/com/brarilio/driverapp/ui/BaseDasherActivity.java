@@ -122,7 +122,7 @@ public abstract class BaseDasherActivity extends AppCompatActivity implements On
         registerReceiver(connectionChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         locationReceiver = new GpsLocationReceiver();
-        registerReceiver(locationReceiver, new IntentFilter(LocationManager.GPS_PROVIDER));
+        registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.brarilio.driverapp.ui.schedule;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,7 +236,8 @@ public class ScheduledDashesCardHolder extends RecyclerView.ViewHolder implement
                 @Override
                 public void onClick(View view) {
                     BILogger.logEvent("m_tap_calendar_scheduled_dash");
-                    view.getContext();
+                    view.getContext().startActivity(new Intent(view.getContext(), EditDashActivity.class)
+                            .putExtra(EditDashActivity.INTENT_DASH_ID, shift.id));
                 }
             });
         }

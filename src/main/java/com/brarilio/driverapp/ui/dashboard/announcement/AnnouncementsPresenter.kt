@@ -36,7 +36,7 @@ constructor(private val announcementManager: AnnouncementManager,
     }
 
     override fun getAnnouncements() {
-        // Shown before subscribing and hidden on the first list that arrives.
+        // Shown before subscribing and hidden on the first list that arrives, or on an error.
         announcementsView.showLoadingIndicator()
         disposables.add(announcementManager
                 .getAllAnnouncements()
@@ -50,7 +50,8 @@ constructor(private val announcementManager: AnnouncementManager,
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        // Errors are only logged, and no view method is called here.
+                        // Errors are only logged; the loading indicator is hidden as on success.
+                        announcementsView.hideLoadingIndicator()
                         DDLogger.recordThrowable(TAG, throwable)
                     }
                 }))

@@ -58,6 +58,8 @@ public interface DropoffContract {
 
         void goToSignatureFlow(String data);
 
+        void goToSubmitReceiptFlow(String deliveryId, int prepaidTip);
+
         void showSignatureIntoDialog();
 
         void goToScanIdFlow(String data);

@@ -32,6 +32,7 @@ import com.brarilio.driverapp.ui.onDash.common.contactDialog.DeliveryContactDial
 import com.brarilio.driverapp.ui.onDash.dropOff.cateringSetup.CateringSetupFlowActivity;
 import com.brarilio.driverapp.ui.onDash.dropOff.checkId.CheckIDActivity;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.SignatureFlowActivity;
+import com.brarilio.driverapp.ui.onDash.dropOff.tipping.SubmitReceiptActivity;
 import com.brarilio.driverapp.ui.onDash.pickup.ItemListActivity;
 import com.brarilio.driverapp.ui.onDash.postDelivery.PostDeliveryFeedbackActivity;
 import com.brarilio.driverapp.util.BILogger;
@@ -357,6 +358,14 @@ public class DropoffFragment extends BaseDasherFragment
         // EXTRA_TIP_IMAGE.
         startActivityForResult(
             SignatureFlowActivity.makeIntent(getActivity(), deliveryId),
+            SUBMIT_TIP_REQUEST_CODE
+        );
+    }
+
+    @Override
+    public void goToSubmitReceiptFlow(String deliveryId, int prepaidTip) {
+        startActivityForResult(
+            SubmitReceiptActivity.makeIntent(getActivity(), deliveryId, prepaidTip, prepaidTip > 0, null),
             SUBMIT_TIP_REQUEST_CODE
         );
     }

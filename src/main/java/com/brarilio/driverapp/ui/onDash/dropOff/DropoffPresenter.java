@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.VisibleForTesting;
 import android.text.TextUtils;
 
+import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.api.DeliveryApi;
 import com.brarilio.driverapp.helpers.DDLogger;
 import com.brarilio.driverapp.managers.DasherStateManager;
@@ -268,7 +269,15 @@ public class DropoffPresenter extends BasePresenterImpl implements DropoffContra
         if (isSignatureFlowCompleted()) return;
 
         BILogger.tapStartTipFlow();
-        view.goToSignatureFlow(deliveryId);
+        Delivery delivery = getDelivery();
+        // A paper receipt collected at the store (PickupPresenter's receipt prompt) is photographed
+        // with its tip instead.
+        if (delivery.isDriveOrder && delivery.acceptDasherReceipts && hintManager.getDriveReceiptCollected()
+                && (dasher == null || !DoorDashApp.getInstance().getAppComponent().globalVariableManager().isDriveInAppTippingEnabled(dasher))) {
+            view.goToSubmitReceiptFlow(deliveryId, delivery.orderCart.tipAmount);
+        } else {
+            view.goToSignatureFlow(deliveryId);
+        }
     }
 
     private boolean isSignatureFlowCompleted() {
@@ -352,9 +361,8 @@ public class DropoffPresenter extends BasePresenterImpl implements DropoffContra
         return true;
     }
 
-    // The catering setup flow is currently turned off for every delivery.
     private boolean shouldShowCateringSetupFlow(@NonNull Delivery delivery) {
-        return false;
+        return delivery.isCateringOrder;
     }
 
 }

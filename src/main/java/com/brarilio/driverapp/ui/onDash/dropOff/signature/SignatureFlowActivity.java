@@ -11,10 +11,13 @@ import com.crashlytics.android.Crashlytics;
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.managers.TaskManager;
+import com.brarilio.driverapp.models.Dasher;
 import com.brarilio.driverapp.models.Delivery;
 import com.brarilio.driverapp.ui.AbstractToolbarActivity;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.phoneHandOff.PhoneHandOffContract;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.phoneHandOff.PhoneHandOffFragment;
+import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipContract;
+import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipFragment;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signatureConfirmation.SignatureConfirmationContract;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signatureConfirmation.SignatureConfirmationFragment;
 import com.brarilio.driverapp.util.BILogger;
@@ -26,10 +29,11 @@ import rx.SingleSubscriber;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Signature step of drop-off: phone hand-off, then signature confirmation, then hand-back. The tip
- * image is returned to the caller as the activity result.
+ * Signature step of drop-off: phone hand-off, then signature confirmation (or sign and tip where
+ * in-app tipping is on for the dasher), then hand-back. The tip image is returned to the caller as
+ * the activity result.
  */
-public class SignatureFlowActivity extends AbstractToolbarActivity implements SignatureConfirmationContract.Listener, PhoneHandOffContract.Listener {
+public class SignatureFlowActivity extends AbstractToolbarActivity implements SignatureConfirmationContract.Listener, SignAndTipContract.Listener, PhoneHandOffContract.Listener {
 
     private static final String EXTRA_DELIVERY_ID = "EXTRA_DELIVERY_ID";
     CompositeSubscription subscriptions = new CompositeSubscription();
@@ -102,13 +106,24 @@ public class SignatureFlowActivity extends AbstractToolbarActivity implements Si
     }
     //endregion
 
+    @Override
+    public void onSubmitTipAndSignature(int tipValue, @NonNull String signatureUrl) {
+        onSubmitSignature(signatureUrl);
+        setResult(RESULT_OK, new Intent().putExtra("EXTRA_TIP_IMAGE", signatureUrl).putExtra("EXTRA_TIP_AMOUNT", tipValue));
+    }
+
     //region PhoneHandOffContract listner
     @Override
     public void clickNextOnPhoneHandOff(boolean complete) {
         // true is the first hand-off, where the customer signs next. false is the hand-back after
         // signing, which ends the flow.
         if (complete) {
-            addFragment(SignatureConfirmationFragment.newInstance(getIntent().getStringExtra(EXTRA_DELIVERY_ID)));
+            Dasher dasher = dasherStateManager.getCurrentDasher();
+            if (dasher != null && DoorDashApp.getInstance().getAppComponent().globalVariableManager().isDriveInAppTippingEnabled(dasher)) {
+                addFragment(SignAndTipFragment.newInstance(getIntent().getStringExtra(EXTRA_DELIVERY_ID)));
+            } else {
+                addFragment(SignatureConfirmationFragment.newInstance(getIntent().getStringExtra(EXTRA_DELIVERY_ID)));
+            }
         } else {
             finish();
         }
