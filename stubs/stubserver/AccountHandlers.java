@@ -11,6 +11,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.joda.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import stubserver.StubServer.Auth;
@@ -55,14 +59,23 @@ final class AccountHandlers {
         });
         s.route("GET", "/v1/dashers/me/instant_payouts/status/", Auth.JWT, r -> {
             int balance = balance(st, r.account);
+            // A payout made today is still on its way: one transfer a day.
+            JsonObject pending = null;
+            for (JsonObject p : r.account.instantPayouts) {
+                if (new LocalDate(StubState.millis(p.get("created_at"))).equals(LocalDate.now())) {
+                    pending = p;
+                }
+            }
             JsonObject out = new JsonObject();
             out.addProperty("status", r.account.debitCards.isEmpty() ? "not_setup"
+                    : pending != null ? "transfer_unavailable_due_to_previous_transfer"
                     : balance > INSTANT_PAY_FEE ? "transfer_available"
                     : balance > 0 ? "transfer_unavailable_due_to_balance_lower_than_fee"
                     : "transfer_unavailable_due_to_balance");
             out.addProperty("available_balance", balance);
             out.addProperty("instant_pay_fee", INSTANT_PAY_FEE);
-            out.addProperty("transfer_total", Math.max(0, balance - INSTANT_PAY_FEE));
+            out.addProperty("transfer_total", pending != null ? pending.get("amount_no_fee").getAsInt()
+                    : Math.max(0, balance - INSTANT_PAY_FEE));
             return out;
         });
         s.route("POST", "/v1/dashers/me/instant_payouts/", Auth.JWT, r -> {
@@ -78,6 +91,7 @@ final class AccountHandlers {
             JsonObject payout = new JsonObject();
             payout.addProperty("fee", fee);
             payout.addProperty("amount_no_fee", amount);
+            payout.addProperty("created_at", StubState.iso(System.currentTimeMillis()));
             r.account.instantPayouts.add(payout);
             return new Reply(201, payout);
         });
@@ -120,30 +134,38 @@ final class AccountHandlers {
         });
         s.route("GET", "/v1/dashers/me/referrals/", Auth.JWT, r -> DashHandlers.list(r.account.referrals));
         s.route("POST", "/v1/dashers/me/referrals/", Auth.JWT, r -> {
-            JsonObject body = r.body();
-            String email = DashHandlers.str(body, "email");
-            if (email == null || !email.contains("@")) {
-                throw new Fail(400, "email", "Enter a valid email address.");
+            JsonArray referees = r.body().getAsJsonArray("referrals");
+            if (referees == null || referees.size() == 0) {
+                throw new Fail(400, "referrals", "Add at least one person to refer.");
             }
-            for (JsonObject other : r.account.referrals) {
-                if (email.equals(DashHandlers.str(other, "email"))) {
-                    throw new Fail(400, "email", "This person was already referred.");
+            JsonArray out = new JsonArray();
+            for (JsonElement element : referees) {
+                JsonObject body = element.getAsJsonObject();
+                String email = DashHandlers.str(body, "email");
+                if (email == null || !email.contains("@")) {
+                    throw new Fail(400, "email", "Enter a valid email address.");
                 }
+                for (JsonObject other : r.account.referrals) {
+                    if (email.equals(DashHandlers.str(other, "email"))) {
+                        throw new Fail(400, "email", "This person was already referred.");
+                    }
+                }
+                long now = System.currentTimeMillis();
+                JsonObject ref = new JsonObject();
+                ref.add("first_name", body.get("first_name"));
+                ref.add("last_name", body.get("last_name"));
+                ref.addProperty("email", email);
+                ref.add("completed_at", null);
+                ref.addProperty("actual_num_deliveries", 0);
+                ref.addProperty("target_num_deliveries", Integer.parseInt(r.account.referralDetails.get("num_deliveries_required").getAsString()));
+                ref.addProperty("expires_at", StubState.iso(now + 30L * 24 * 60 * 60 * 1000));
+                ref.add("referrer_bonus", r.account.referralDetails.get("referrer_bonus"));
+                ref.add("referree_bonus", r.account.referralDetails.get("referree_bonus"));
+                ref.addProperty("created_at", StubState.iso(now));
+                r.account.referrals.add(ref);
+                out.add(ref);
             }
-            long now = System.currentTimeMillis();
-            JsonObject ref = new JsonObject();
-            ref.add("first_name", body.get("first_name"));
-            ref.add("last_name", body.get("last_name"));
-            ref.addProperty("email", email);
-            ref.add("completed_at", null);
-            ref.addProperty("actual_num_deliveries", 0);
-            ref.addProperty("target_num_deliveries", Integer.parseInt(r.account.referralDetails.get("num_deliveries_required").getAsString()));
-            ref.addProperty("expires_at", StubState.iso(now + 30L * 24 * 60 * 60 * 1000));
-            ref.add("referrer_bonus", r.account.referralDetails.get("referrer_bonus"));
-            ref.add("referree_bonus", r.account.referralDetails.get("referree_bonus"));
-            ref.addProperty("created_at", StubState.iso(now));
-            r.account.referrals.add(ref);
-            return new Reply(201, ref);
+            return new Reply(201, out);
         });
 
         // ---- what the run sets for everyone
@@ -174,7 +196,14 @@ final class AccountHandlers {
             return st.termsOfService;
         });
         s.route("GET", "/v1/dasher_pay_campaign_intervals/", Auth.JWT, r -> DashHandlers.list(r.account.payCampaigns));
-        s.route("GET", "/v1/dasher_local_offices/", Auth.JWT, r -> DashHandlers.list(st.localOffices));
+        s.route("GET", "/v1/dasher_local_offices/", Auth.JWT, r -> {
+            // Nearest to lat/lng first, at most limit of them.
+            double lat = Double.parseDouble(r.q("lat")), lng = Double.parseDouble(r.q("lng"));
+            List<JsonObject> offices = new ArrayList<>(st.localOffices);
+            offices.sort(Comparator.comparingDouble(o -> StubState.distanceMeters(lat, lng,
+                    o.getAsJsonObject("address").get("lat").getAsDouble(), o.getAsJsonObject("address").get("lng").getAsDouble())));
+            return DashHandlers.list(offices.subList(0, Math.min(offices.size(), Integer.parseInt(r.q("limit")))));
+        });
 
         // ---- Stripe credentials and the payment account
         s.route("GET", "/v1/dashers/{dasher_id}/stripe_credentials/", Auth.JWT, r -> r.dasher().stripeCredentials);

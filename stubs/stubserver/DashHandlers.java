@@ -265,7 +265,7 @@ final class DashHandlers {
     private static JsonArray timeSlots(StubState st, Req r) {
         long start = StubState.parse(r.q("start_time"));
         long end = StubState.parse(r.q("end_time"));
-        start = (start + HOUR - 1) / HOUR * HOUR;
+        start = start / HOUR * HOUR;
         Set<Integer> ids = new HashSet<>();
         for (String id : r.qs("starting_points")) {
             ids.add(Integer.parseInt(id));

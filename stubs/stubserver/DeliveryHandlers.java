@@ -87,7 +87,9 @@ final class DeliveryHandlers {
         s.route("POST", "/v2/deliveries/{delivery_id}/place_order/", Auth.JWT, r ->
                 step(mine(st, r), "dasher_confirmed_time", "actual_order_place_time"));
         s.route("POST", "/v2/deliveries/{delivery_id}/escalate/", Auth.JWT, r ->
-                step(mine(st, r), "dasher_confirmed_at_consumer_time", "customer_unavailable_escalated_at"));
+                "store_closed".equals(DashHandlers.str(r.body(), "type"))
+                        ? step(mine(st, r), "dasher_confirmed_at_store_time", "store_closed_escalated_at")
+                        : step(mine(st, r), "dasher_confirmed_at_consumer_time", "customer_unavailable_escalated_at"));
         s.route("POST", "/v2/deliveries/{delivery_id}/abandon/", Auth.JWT, r ->
                 step(mine(st, r), "dasher_confirmed_time", "abandoned_at"));
         s.route("POST", "/v2/deliveries/{delivery_id}/unassign/", Auth.JWT, r -> {
@@ -281,7 +283,16 @@ final class DeliveryHandlers {
         }
         st.deliveryDasher.put(r.p("delivery_id"), to);
         d.addProperty("dasher_assigned_time", StubState.iso(System.currentTimeMillis()));
+        // The dash that covers the order's pickup time, scheduled or under way; else the one under way.
+        long pickup = StubState.millis(d.get("estimated_pickup_time"));
         JsonObject dash = st.currentDash(to);
+        for (JsonObject candidate : st.dashesOf(to)) {
+            if (StubState.millis(candidate.get("scheduled_start_time")) <= pickup
+                    && pickup <= StubState.millis(candidate.get("scheduled_end_time"))
+                    && candidate.get("check_out_time").isJsonNull()) {
+                dash = candidate;
+            }
+        }
         if (dash != null) {
             d.add("shift", dash.get("id"));
         }

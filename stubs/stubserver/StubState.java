@@ -322,8 +322,8 @@ public final class StubState {
         d.addProperty("tip_amount", 300);
         d.add("tip_amount_monetary_fields", money(300));
         d.addProperty("requires_payment_card", false);
-        d.add("dasher_pickup_contacts", new JsonArray());
-        d.add("dasher_dropoff_contacts", new JsonArray());
+        d.add("dasher_pickup_contacts", contacts(storeName, "merchant"));
+        d.add("dasher_dropoff_contacts", contacts(customerFirstName, "customer"));
         d.addProperty("signature_required", false);
         d.addProperty("is_ready_for_pickup", true);
         d.addProperty("dasher_accept_assignment_remaining_seconds", 60);
@@ -335,6 +335,16 @@ public final class StubState {
         d.add("displayed_dasher_min_pay_monetary_fields", money(pay));
         d.addProperty("extra_dasher_pay", 0);
         d.addProperty("dasher_sos_pay", 0);
+        d.add("dasher_sos_pay_monetary_fields", money(0));
+        // What the dasher is offered, which is also the guaranteed pay.
+        JsonObject payDetails = new JsonObject();
+        payDetails.addProperty("modal_type", "dynamic");
+        payDetails.addProperty("offered_pay", pay);
+        payDetails.add("offered_pay_monetary_fields", money(pay));
+        payDetails.addProperty("actual_pay", pay);
+        payDetails.add("actual_pay_monetary_fields", money(pay));
+        payDetails.addProperty("on_time_bonus", 0);
+        d.add("dasher_pay_details", payDetails);
         JsonObject cart = new JsonObject();
         cart.addProperty("tip_amount", 300);
         cart.addProperty("min_age_requirement", 0);
@@ -347,7 +357,7 @@ public final class StubState {
         for (String field : new String[]{"shift", "abandoned_at", "order_placer_claimed_time",
                 "actual_pickup_time", "actual_delivery_time", "actual_order_place_time",
                 "dasher_assigned_time", "dasher_confirmed_time", "dasher_confirmed_at_store_time",
-                "dasher_confirmed_at_consumer_time", "customer_unavailable_escalated_at"}) {
+                "dasher_confirmed_at_consumer_time", "customer_unavailable_escalated_at", "store_closed_escalated_at"}) {
             d.add(field, JsonNull.INSTANCE);
         }
         deliveries.put(id, d);
@@ -513,6 +523,16 @@ public final class StubState {
         m.addProperty("display_string", String.format(Locale.US, "$%d.%02d", cents / 100, Math.abs(cents % 100)));
         m.addProperty("decimal_places", 2);
         return m;
+    }
+
+    /** The one contact of a side of the delivery, called through its masked number. */
+    private static JsonArray contacts(String descriptor, String maskingCode) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("descriptor", descriptor);
+        contact.addProperty("masking_code", maskingCode);
+        JsonArray out = new JsonArray();
+        out.add(contact);
+        return out;
     }
 
     static JsonObject deliveryAddress(String street, double lat, double lng, String establishment) {
