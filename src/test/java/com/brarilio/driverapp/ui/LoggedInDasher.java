@@ -115,16 +115,10 @@ public final class LoggedInDasher {
      */
     public String deliver(String store, int steps, String fields) {
         long now = System.currentTimeMillis();
-        // Test-only fields the stand-in leaves out (pay details, contacts) or sends otherwise
-        // (dynamic times, which the tasks sort by): the app's screens read them.
-        JsonObject d = new JsonParser().parse(String.format(Locale.US, "{\"dynamic_pickup_time\":\"%s\","
-                + "\"dynamic_delivery_time\":\"%s\",\"dasher_pay_details\":{\"modal_type\":\"dynamic\","
-                + "\"offered_pay\":700,\"offered_pay_monetary_fields\":%s,\"actual_pay\":900,"
-                + "\"actual_pay_monetary_fields\":%s,\"on_time_bonus\":0},\"dasher_sos_pay_monetary_fields\":%s,"
-                + "\"dasher_pickup_contacts\":[{\"descriptor\":\"%s\",\"masking_code\":\"merchant\"}],"
-                + "\"dasher_dropoff_contacts\":[{\"descriptor\":\"Customer\",\"masking_code\":\"customer\"}]}",
-                iso(now + (10 - 5 * steps) * 60000L), iso(now + (30 - 5 * steps) * 60000L),
-                money(700), money(900), money(0), store)).getAsJsonObject();
+        // Dynamic times that follow the steps (the tasks sort by them), in place of the stand-in's own.
+        JsonObject d = new JsonObject();
+        d.addProperty("dynamic_pickup_time", iso(now + (10 - 5 * steps) * 60000L));
+        d.addProperty("dynamic_delivery_time", iso(now + (30 - 5 * steps) * 60000L));
         String[] times = {"dasher_confirmed_time", "dasher_confirmed_at_store_time", "actual_pickup_time",
                 "dasher_confirmed_at_consumer_time"};
         int[] minutesAgo = {30, 20, 15, 1};
@@ -144,11 +138,6 @@ public final class LoggedInDasher {
             deliveries.add(server.state.offerDelivery(account, store, "Ann", d).get("id").getAsString());
         }
         return deliveries.get(deliveries.size() - 1);
-    }
-
-    private static String money(int cents) {
-        return String.format(Locale.US, "{\"unit_amount\":%d,\"currency\":\"USD\","
-                + "\"display_string\":\"$%.2f\",\"decimal_places\":2}", cents, cents / 100.0);
     }
 
     /** Logs in by hand (LoginHelper.login(email, pw)) and waits until the app holds the deliveries. */
