@@ -6,7 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -58,7 +65,7 @@ public class ReferralTest {
     }
 
     @Test
-    public void theReferralLinkOpensTheInvitesAndSmsSharesTheOffer() {
+    public void theReferralLinkOpensTheInvitesSharesBySmsAndInvitesByEmail() {
         dasher.account.referrals.add(new JsonParser().parse("{\"first_name\":\"Kim\",\"last_name\":\"Lee\","
                 + "\"completed_at\":\"2018-06-01T18:00:00Z\",\"actual_num_deliveries\":20,\"target_num_deliveries\":20,"
                 + "\"referrer_bonus\":10000,\"referree_bonus\":5000}").getAsJsonObject());
@@ -94,9 +101,53 @@ public class ReferralTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.email_container).performClick();
         Intent email = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmailReferralActivity.class.getName(), email.getComponent().getClassName());
+        // The phone has one contact with an e-mail address; ticking it and sending invites Pat.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         EmailReferralActivity invite = Robolectric.buildActivity(EmailReferralActivity.class, email).setup().get();
         idle();
         assertFalse(invite.findViewById(R.id.send_invites_button).isEnabled());
+        RecyclerView contacts = invite.findViewById(R.id.contact_list);
+        LoggedInDasher.waitFor(() -> LoggedInDasher.findRow(contacts, R.id.checkbox)).findViewById(R.id.checkbox).performClick();
+        invite.findViewById(R.id.send_invites_button).performClick();
+        Intent back = LoggedInDasher.waitFor(() -> shadowOf(invite).getNextStartedActivity());
+        assertTrue(back.getBooleanExtra("show_invite_confirmation", false));
+        assertEquals("pat@example.com", dasher.account.referrals.get(2).get("email").getAsString());
+    }
+
+    /** The phone's contacts provider, holding Pat Doe. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, "Pat Doe", null, "pat@example.com"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

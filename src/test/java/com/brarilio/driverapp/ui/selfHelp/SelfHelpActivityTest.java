@@ -20,6 +20,7 @@ import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.onDash.DashState;
 import com.brarilio.driverapp.ui.selfHelp.unassignDialog.UnassignDialog;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -91,6 +92,22 @@ public class SelfHelpActivityTest {
         ((QuestionsAboutOrderDialog) questions).dismiss();
         idle();
         assertTrue(click(activity, R.id.order_not_placed, QuestionsAboutOrderDialog.TAG) instanceof OrderNotPlacedDialog);
+    }
+
+    /** Store closed (the older dialog), confirmed at the store, escalates the delivery as store_closed. */
+    @Test
+    public void storeClosedConfirmedAtTheStoreIsEscalated() {
+        dasher = new LoggedInDasher(true);
+        final String id = dasher.deliver("Noodle Bar", 2, null);
+        MainComponent c = dasher.signIn();
+        JsonObject store = dasher.server.state.deliveries.get(id).getAsJsonObject("pickup_address").getAsJsonObject("address");
+        LoggedInDasher.moveTo(store.get("lat").getAsDouble(), store.get("lng").getAsDouble());
+
+        StoreClosedDialog dialog = (StoreClosedDialog) click(openSelfHelp(c), R.id.merchant_closed,
+                CheckAddressDialog.class.getSimpleName());
+        dialog.getView().findViewById(R.id.continue_button).performClick();
+        LoggedInDasher.waitFor(() -> dasher.server.requests().contains("POST /v2/deliveries/" + id + "/escalate/ 200"));
+        assertFalse(dasher.server.state.deliveries.get(id).get("store_closed_escalated_at").isJsonNull());
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.brarilio.driverapp.ui.onDash.dropOff.signature;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.open;
+import static com.brarilio.driverapp.ui.LoggedInDasher.openDropoff;
+import static com.brarilio.driverapp.ui.LoggedInDasher.shown;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,27 +16,25 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.brarilio.driverapp.ApplicationComponent;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
 import com.brarilio.driverapp.ui.LoggedInDasher;
-import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipContract;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.SignAndTipFragment;
 import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.TipVerificationDialog.TipVerificationDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,6 +43,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureFlowTest {
     private final LoggedInDasher session = new LoggedInDasher(true);
+    private String id;
+    private DropoffInfoActivity dropoff;
+    private Intent flow;
 
     @After
     public void tearDown() {
@@ -60,77 +66,80 @@ public class SignatureFlowTest {
         }
     }
 
-    /** Job 21: a required signature is handed to the customer, uploaded, and unblocks the slide. */
-    @Test
-    public void theCustomersSignatureIsUploadedAndCompletesTheDropOffStep() throws Exception {
-        String id = session.deliver("Store", 4, "{\"signature_required\":true}");
-        session.signIn();
-        DropoffInfoActivity dropoff = LoggedInDasher.openDropoff(id);
+    /**
+     * Opens the drop-off of a delivery that needs a signature (in-app tipping on for the dasher
+     * when tipping), starts its signature step, opens the flow the drop-off started and passes the
+     * phone to the customer.
+     */
+    private SignatureFlowActivity handOff(boolean tipping, String fields) {
+        if (tipping) {
+            JsonArray dashers = new JsonArray();
+            dashers.add(session.account.dasher.get("id"));
+            session.server.state.setGlobalVariable("DRIVE_INAPP_TIPPING_OVERRIDE_DASHER_IDS", dashers);
+        }
+        id = session.deliver("Store", 4, "{\"signature_required\":true" + fields + "}");
+        ApplicationComponent app = session.signIn();
+        if (tipping) {
+            waitFor(() -> app.globalVariableManager()
+                    .isDriveInAppTippingEnabled(app.dasherStateManager().getCurrentDasher()));
+        }
+        dropoff = openDropoff(id);
         assertEquals(View.VISIBLE, dropoff.findViewById(R.id.start_signature_flow).getVisibility());
         assertFalse(dropoff.findViewById(R.id.sliding_button).isEnabled());
 
         dropoff.findViewById(R.id.start_signature_flow).performClick();
-        Intent flow = shadowOf(dropoff).getNextStartedActivityForResult().intent;
-        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class, flow).setup().get();
-        LoggedInDasher.idle();
+        flow = shadowOf(dropoff).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureFlowActivity.class.getName(), flow.getComponent().getClassName());
+        SignatureFlowActivity activity = open(SignatureFlowActivity.class, flow);
         assertEquals(activity.getString(R.string.pass_to_customer),
                 ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
         activity.findViewById(R.id.btn_next).performClick();
-        LoggedInDasher.idle();
+        idle();
+        return activity;
+    }
 
-        View confirm = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+    /** The hand-back ends the flow; its result, handed to the drop-off, completes the step. */
+    private Intent handBack(SignatureFlowActivity activity) {
+        View handBack = shown(activity).getView();
+        assertEquals(activity.getString(R.string.pass_to_dasher),
+                ((TextView) handBack.findViewById(R.id.tv_subtitle)).getText().toString());
+        handBack.findViewById(R.id.btn_next).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(new File(result.getStringExtra("EXTRA_TIP_IMAGE")).length() > 0);
+
+        shadowOf(dropoff).receiveResult(flow, Activity.RESULT_OK, result);
+        assertEquals(View.VISIBLE, dropoff.findViewById(R.id.finish_signature_flow).getVisibility());
+        assertTrue(dropoff.findViewById(R.id.sliding_button).isEnabled());
+        return result;
+    }
+
+    /** Job 21: a required signature is handed to the customer, uploaded, and unblocks the slide. */
+    @Test
+    public void theCustomersSignatureIsUploadedAndCompletesTheDropOffStep() throws Exception {
+        SignatureFlowActivity activity = handOff(false, "");
+        View confirm = shown(activity).getView();
         assertFalse(confirm.findViewById(R.id.btn_next).isEnabled());
         sign(confirm.findViewById(R.id.signing_view));
         assertTrue(confirm.findViewById(R.id.btn_next).isEnabled());
         confirm.findViewById(R.id.btn_next).performClick();
-        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView() != confirm);
+        waitFor(() -> shown(activity).getView() != confirm);
 
-        View handBack = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-        assertEquals(activity.getString(R.string.pass_to_dasher),
-                ((TextView) handBack.findViewById(R.id.tv_subtitle)).getText().toString());
         assertEquals(0, receipts(id).get(0).get("tip_amount").getAsInt());
-        handBack.findViewById(R.id.btn_next).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String image = shadowOf(activity).getResultIntent().getStringExtra("EXTRA_TIP_IMAGE");
-        assertTrue(new File(image).length() > 0);
-
-        shadowOf(dropoff).receiveResult(flow, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        assertEquals(View.VISIBLE, dropoff.findViewById(R.id.finish_signature_flow).getVisibility());
-        assertTrue(dropoff.findViewById(R.id.sliding_button).isEnabled());
-    }
-
-    /** Host for SignAndTipFragment's result, as a caller of that screen would be. */
-    public static class TipResult extends Fragment implements SignAndTipContract.Listener {
-        int tip = -1;
-        String signature;
-
-        @Override
-        public void onSubmitTipAndSignature(int tipValue, String signatureUrl) {
-            tip = tipValue;
-            signature = signatureUrl;
-        }
+        handBack(activity);
     }
 
     /** Job 22: a 15% tip with the e-mail check: the right guess submits tip, signature and guess. */
     @Test
     public void signAndTipSubmitsTheChosenTipAfterTheEmailCheck() throws Exception {
-        String id = session.deliver("Store", 4, "{\"subtotal\":2000,"
-                + "\"drive_verification_type\":\"email\",\"drive_verification_data\":\"a***@example.com\"}");
-        session.signIn();
-        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
-                SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        TipResult result = new TipResult();
-        activity.getSupportFragmentManager().beginTransaction().add(result, "result").commitNow();
-        SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
-        signAndTip.setTargetFragment(result, 1);
-        activity.addFragment(signAndTip);
-        LoggedInDasher.idle();
-        View screen = signAndTip.getView();
+        SignatureFlowActivity activity = handOff(true, ",\"subtotal\":2000,"
+                + "\"drive_verification_type\":\"email\",\"drive_verification_data\":\"a***@example.com\"");
+        View screen = ((SignAndTipFragment) shown(activity)).getView();
 
         // Suggestions 0, 10, 15, 20 % and Other, once the delivery is read (io); 10 % is preselected.
         RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
-        LoggedInDasher.waitFor(() -> tips.getChildCount() > 0);
+        waitFor(() -> tips.getChildCount() > 0);
         assertEquals(5, tips.getChildCount());
         assertEquals("$2.00", ((TextView) screen.findViewById(R.id.tv_tip_amount)).getText().toString());
         tips.getChildAt(2).performClick();
@@ -138,21 +147,20 @@ public class SignatureFlowTest {
 
         sign(screen.findViewById(R.id.signature_drawing_view));
         screen.findViewById(R.id.btn_next).performClick();
-        LoggedInDasher.idle();
+        idle();
         TipVerificationDialog check = (TipVerificationDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(TipVerificationDialog.TAG);
         assertNotNull(check);
         View dialog = check.getDialog().findViewById(R.id.tv_tip_verification_mask_email).getRootView();
-        LoggedInDasher.waitFor(() -> "a***@example.com".equals(((TextView) dialog
+        waitFor(() -> "a***@example.com".equals(((TextView) dialog
                 .findViewById(R.id.tv_tip_verification_mask_email)).getText().toString()));
         ((EditText) dialog.findViewById(R.id.tip_verification_email_guess)).setText("ann@example.com");
         dialog.findViewById(R.id.btn_tip_verification_verify).performClick();
-        LoggedInDasher.waitFor(() -> result.signature != null);
+        waitFor(() -> shown(activity).getView() != screen);
 
-        assertEquals(300, result.tip);
-        JsonObject receipt = receipts(id).get(0);
-        assertEquals(300, receipt.get("tip_amount").getAsInt());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(TipVerificationDialog.TAG));
+        assertEquals(300, receipts(id).get(0).get("tip_amount").getAsInt());
+        assertEquals(300, handBack(activity).getIntExtra("EXTRA_TIP_AMOUNT", -1));
     }
 
     /** Types a custom tip into the app's amount dialog and confirms it. */
@@ -160,7 +168,7 @@ public class SignatureFlowTest {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText(dollars);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoggedInDasher.idle();
+        idle();
     }
 
     private static String alertTitle(SignatureFlowActivity activity) {
@@ -169,29 +177,20 @@ public class SignatureFlowTest {
         String title = ((TextView) alert.getView().findViewById(R.id.action_prompt_title)).getText().toString();
         // "Edit tip" opens the amount dialog again.
         alert.getView().findViewById(R.id.action_prompt_primary_button).performClick();
-        LoggedInDasher.idle();
+        idle();
         return title;
     }
 
     /** A custom tip is taken from 50 cents up to 40 % of the subtotal; without the e-mail check it is sent at once. */
     @Test
     public void aCustomTipMustBeFromFiftyCentsToTheSubtotalShareAndIsSentWithoutACheck() throws Exception {
-        String id = session.deliver("Store", 4, "{\"subtotal\":2000}");
-        session.signIn();
-        SignatureFlowActivity activity = Robolectric.buildActivity(SignatureFlowActivity.class,
-                SignatureFlowActivity.makeIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        TipResult result = new TipResult();
-        activity.getSupportFragmentManager().beginTransaction().add(result, "result").commitNow();
-        SignAndTipFragment signAndTip = SignAndTipFragment.newInstance(id);
-        signAndTip.setTargetFragment(result, 1);
-        activity.addFragment(signAndTip);
-        LoggedInDasher.idle();
-        View screen = signAndTip.getView();
+        SignatureFlowActivity activity = handOff(true, ",\"subtotal\":2000");
+        View screen = ((SignAndTipFragment) shown(activity)).getView();
         RadioGroup tips = screen.findViewById(R.id.tip_radio_group);
-        LoggedInDasher.waitFor(() -> tips.getChildCount() > 0);
+        waitFor(() -> tips.getChildCount() > 0);
 
         tips.getChildAt(4).performClick();
-        LoggedInDasher.idle();
+        idle();
         customTip("0.49");
         assertEquals(activity.getString(R.string.tip_amount_too_low), alertTitle(activity));
         customTip("8.01");
@@ -202,9 +201,9 @@ public class SignatureFlowTest {
 
         sign(screen.findViewById(R.id.signature_drawing_view));
         screen.findViewById(R.id.btn_next).performClick();
-        LoggedInDasher.waitFor(() -> result.signature != null);
+        waitFor(() -> shown(activity).getView() != screen);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(TipVerificationDialog.TAG));
-        assertEquals(800, result.tip);
+        assertEquals(800, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_TIP_AMOUNT", -1));
         assertEquals(800, receipts(id).get(0).get("tip_amount").getAsInt());
     }
 }

@@ -1,5 +1,10 @@
 package com.brarilio.driverapp.ui.onDash.dropOff.tipping;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.open;
+import static com.brarilio.driverapp.ui.LoggedInDasher.openDropoff;
+import static com.brarilio.driverapp.ui.LoggedInDasher.takePhoto;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,18 +24,21 @@ import android.widget.TextView;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
 import com.brarilio.driverapp.ui.LoggedInDasher;
+import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubmitReceiptActivityTest {
     private final LoggedInDasher session = new LoggedInDasher(true);
+    private String id;
+    private DropoffInfoActivity dropoff;
+    private Intent flow;
 
     @Before
     public void setUp() {
@@ -48,13 +56,20 @@ public class SubmitReceiptActivityTest {
         session.stop();
     }
 
-    private SubmitReceiptActivity open(int tip, boolean prepaid) throws Exception {
-        String id = session.deliver("Store", 4, null);
+    /**
+     * Opens the drop-off of a drive order that takes the dasher's receipt (its cart's prepaid tip
+     * given), starts its signature step and opens the receipt screen the drop-off started.
+     */
+    private SubmitReceiptActivity receiptScreen(int prepaidTip) {
+        id = session.deliver("Store", 4, "{\"signature_required\":true,\"is_delivery_request\":true,"
+                + "\"accept_dasher_receipts\":true,\"order_cart\":{\"tip_amount\":" + prepaidTip
+                + ",\"min_age_requirement\":0,\"contains_alcohol\":false}}");
         session.signIn();
-        SubmitReceiptActivity activity = Robolectric.buildActivity(SubmitReceiptActivity.class,
-                SubmitReceiptActivity.makeIntent(RuntimeEnvironment.getApplication(), id, tip, prepaid, null)).setup().get();
-        LoggedInDasher.idle();
-        return activity;
+        dropoff = openDropoff(id);
+        dropoff.findViewById(R.id.start_signature_flow).performClick();
+        flow = shadowOf(dropoff).getNextStartedActivityForResult().intent;
+        assertEquals(SubmitReceiptActivity.class.getName(), flow.getComponent().getClassName());
+        return open(SubmitReceiptActivity.class, flow);
     }
 
     /** The photo tutorial shows once; its Done opens the camera. */
@@ -62,7 +77,7 @@ public class SubmitReceiptActivityTest {
         DialogFragment intro = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(FeatureIntroductionDialog.TAG);
         intro.getDialog().findViewById(R.id.got_it_button).performClick();
-        LoggedInDasher.idle();
+        idle();
     }
 
     private static void type(EditText field, String keys) {
@@ -71,14 +86,17 @@ public class SubmitReceiptActivityTest {
         }
     }
 
-    /** Job 25: photograph the receipt, type the tip as cents, submit: the tip reaches the server. */
+    /**
+     * Job 25: the drop-off of a drive order sends the dasher to photograph the paper receipt and
+     * type the tip as cents; both reach the server and the result completes the drop-off step.
+     */
     @Test
-    public void theTypedTipAndReceiptPhotoAreSubmitted() throws Exception {
-        SubmitReceiptActivity activity = open(0, false);
+    public void theTypedTipAndReceiptPhotoAreSubmittedAndCompleteTheDropOffStep() throws Exception {
+        SubmitReceiptActivity activity = receiptScreen(0);
         passTutorial(activity);
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        LoggedInDasher.takePhoto(activity, camera);
-        LoggedInDasher.idle();
+        takePhoto(activity, camera);
+        idle();
 
         EditText tip = activity.findViewById(R.id.tip_amount);
         assertEquals("$0.00", tip.getText().toString());
@@ -88,31 +106,33 @@ public class SubmitReceiptActivityTest {
         assertEquals("$1.23", tip.getText().toString());
         type(tip, "5");
         activity.findViewById(R.id.submit_receipt).performClick();
-        LoggedInDasher.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1235, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_TIP_AMOUNT", -1));
-        String id = session.server.state.receipts.keySet().iterator().next();
         assertEquals(1235, session.server.state.receipts.get(id).get(0).get("tip_amount").getAsInt());
+        assertFalse(dropoff.findViewById(R.id.sliding_button).isEnabled());
+        shadowOf(dropoff).receiveResult(flow, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(View.VISIBLE, dropoff.findViewById(R.id.finish_signature_flow).getVisibility());
+        assertTrue(dropoff.findViewById(R.id.sliding_button).isEnabled());
     }
 
     /** A prepaid tip is shown read-only, sent as 0, and still returned to the caller. */
     @Test
     public void aPrepaidTipIsReadOnlyAndSentAsZero() throws Exception {
-        SubmitReceiptActivity activity = open(250, true);
+        SubmitReceiptActivity activity = receiptScreen(250);
         passTutorial(activity);
-        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
-        LoggedInDasher.idle();
+        takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        idle();
 
         EditText tip = activity.findViewById(R.id.tip_amount);
         assertEquals("$2.50", tip.getText().toString());
         tip.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prepaid_tip_message).getVisibility());
         activity.findViewById(R.id.submit_receipt).performClick();
-        LoggedInDasher.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals(250, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_TIP_AMOUNT", -1));
-        String id = session.server.state.receipts.keySet().iterator().next();
         assertEquals(0, session.server.state.receipts.get(id).get(0).get("tip_amount").getAsInt());
     }
 
@@ -122,38 +142,35 @@ public class SubmitReceiptActivityTest {
      */
     @Test
     public void cancellingARetakeKeepsTheScreenButCancellingTheFirstCaptureClosesIt() throws Exception {
-        SubmitReceiptActivity activity = open(0, false);
+        SubmitReceiptActivity activity = receiptScreen(0);
         passTutorial(activity);
-        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
         activity.findViewById(R.id.receipt_photo_icon).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
 
-        String id = activity.getIntent().getStringExtra("EXTRA_DELIVERY_ID");
-        SubmitReceiptActivity again = Robolectric.buildActivity(SubmitReceiptActivity.class,
-                SubmitReceiptActivity.makeIntent(RuntimeEnvironment.getApplication(), id, 0, false, null)).setup().get();
-        LoggedInDasher.idle();
+        dropoff.findViewById(R.id.start_signature_flow).performClick();
+        SubmitReceiptActivity again = open(SubmitReceiptActivity.class, shadowOf(dropoff).getNextStartedActivityForResult().intent);
         assertNull(again.getSupportFragmentManager().findFragmentByTag(FeatureIntroductionDialog.TAG));
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         assertTrue(again.isFinishing());
-        assertTrue(session.server.state.receipts.isEmpty());
+        assertTrue(session.server.state.receipts.get(id).isEmpty());
     }
 
     /** A refused submission keeps the screen, shows the error and offers the receipt by e-mail. */
     @Test
     public void aRefusedSubmissionShowsTheErrorAndOffersToEmailTheReceipt() throws Exception {
-        SubmitReceiptActivity activity = open(0, false);
+        SubmitReceiptActivity activity = receiptScreen(0);
         passTutorial(activity);
-        LoggedInDasher.takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
         type((EditText) activity.findViewById(R.id.tip_amount), "500");
-        String id = activity.getIntent().getStringExtra("EXTRA_DELIVERY_ID");
         synchronized (session.server.state) {
             session.server.state.deliveryDasher.remove(id);
         }
         activity.findViewById(R.id.submit_receipt).performClick();
-        LoggedInDasher.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG) != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG) != null);
 
         View error = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SubmitTipErrorDialog.TAG)).getView();
         assertEquals(activity.getString(R.string.submit_receipt_failed_message) + "\n\n"
@@ -165,6 +182,6 @@ public class SubmitReceiptActivityTest {
         String body = email.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("Tip Amount: $5.0\n") && body.contains("Delivery ID: " + id + "\n"));
         assertFalse(activity.isFinishing());
-        assertTrue(session.server.state.receipts.isEmpty());
+        assertTrue(session.server.state.receipts.get(id).isEmpty());
     }
 }
