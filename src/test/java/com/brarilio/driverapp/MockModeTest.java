@@ -1,12 +1,18 @@
 package com.brarilio.driverapp;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.brarilio.driverapp.api.DasherApi;
@@ -18,7 +24,10 @@ import com.brarilio.driverapp.models.Dasher;
 import com.brarilio.driverapp.models.Shift;
 import com.brarilio.driverapp.models.TimeSlot;
 import com.brarilio.driverapp.ui.LoggedInDasher;
+import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.MockModeActivity;
+import com.brarilio.driverapp.ui.dashboard.DashboardFragment;
+import com.brarilio.driverapp.ui.login.LauncherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +88,26 @@ public class MockModeTest {
             fail("mock mode off still answered");
         } catch (IOException expected) {
         }
+    }
+
+    /** Mock mode from the launcher: the dashboard shows its content, not "Loading…", though announcements are not mocked. */
+    @Test
+    public void inMockModeTheLauncherOpensTheDashboardWithItsContentShown() {
+        ApplicationComponent component = LoggedInDasher.offline(false);
+        // What an earlier login left: the dasher's credentials and a token not yet expired
+        component.credentialsManager().setLoginInfo("sam.driver@example.com", "secret");
+        component.credentialsManager().setAuthToken("h.e30.s");
+        MockModeActivity screen = Robolectric.buildActivity(MockModeActivity.class).setup().get();
+        ((CheckBox) screen.findViewById(R.id.mock_mode_checkbox)).setChecked(true);
+
+        DoorDashApp app = DoorDashApp.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> main.findViewById(R.id.progress_container).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof DashboardFragment);
     }
 }

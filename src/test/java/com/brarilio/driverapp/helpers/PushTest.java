@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -22,7 +24,6 @@ import com.brarilio.driverapp.jobs.dash.GetDashesJob;
 import com.brarilio.driverapp.jobs.dasher.GetCurrentDasherJob;
 import com.brarilio.driverapp.services.FCMRegistrationService;
 import com.brarilio.driverapp.ui.LoggedInDasher;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +43,34 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private static RemoteMessage message(String type, String msg, String contentId, String silent) {
+    /**
+     * Delivers a push as a push host does: starts the app's service for MESSAGING_EVENT with the
+     * message's extras, and waits until the service has handled it.
+     */
+    private static void push(String type, String msg, String contentId, String silent) {
         Bundle extras = new Bundle();
         extras.putString("from", "sender");
         if (type != null) extras.putString("type", type);
         if (msg != null) extras.putString("msg", msg);
         if (contentId != null) extras.putString("content_id", contentId);
         if (silent != null) extras.putString("silent", silent);
-        return new RemoteMessage(extras);
+        Service service = start("com.google.firebase.MESSAGING_EVENT", extras);
+        LoggedInDasher.waitFor(() -> shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Starts the one service of the app that the action resolves to, as the system does. */
+    private static Service start(String action, Bundle extras) {
+        Application app = DoorDashApp.getInstance();
+        Intent intent = new Intent(action).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(intent, 0);
+        assertEquals(action, 1, found.size());
+        intent.setClassName(app, found.get(0).serviceInfo.name).putExtras(extras);
+        try {
+            Class<? extends Service> type = Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
+            return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<String> notificationTexts() {
@@ -61,6 +82,7 @@ public class PushTest {
         return texts;
     }
 
+    /** Push: a shift close-out, delivered to the service MESSAGING_EVENT resolves to, checks the dash out and notifies. */
     @Test
     public void aShiftCloseOutPushChecksTheDashOutAndNotifies() throws Throwable {
         ApplicationComponent component = LoggedInDasher.offline(true);
@@ -70,32 +92,31 @@ public class PushTest {
         new GetDashesJob().onRun();
         assertTrue(component.dashManager().isCurrentlyOnDash());
 
-        FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
-        service.onMessageReceived(message("shift_close_out", "Your dash has ended", "42", null));
+        push("shift_close_out", "Your dash has ended", "42", null);
 
         assertFalse(component.dashManager().isCurrentlyOnDash());
         assertNull(component.dashManager().getCachedDash("42"));
         assertTrue(notificationTexts().toString(), notificationTexts().contains("Dash update: Your dash has ended"));
     }
 
+    /** Push routing: each type name has its notification; no type and silent updates have none. */
     @Test
     public void pushesAreRoutedByTheirTypeName() {
         LoggedInDasher.offline(true);
-        FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
 
         assertEquals(PushDataType.TYPE_SHIFT_UPDATE, PushDataType.valueOfTypeName("SHIFT_UPDATED"));
         assertNull(PushDataType.valueOfTypeName("shift_update"));
 
-        service.onMessageReceived(message(null, "no type", null, null));
-        service.onMessageReceived(message("shift_updated", "silent update", null, "TRUE"));
+        push(null, "no type", null, null);
+        push("shift_updated", "silent update", null, "TRUE");
         assertTrue(notificationTexts().isEmpty());
 
         // Each channel keeps one notification, so each is read as it comes
-        service.onMessageReceived(message("push", "Dash soon", null, null));
+        push("push", "Dash soon", null, null);
         assertEquals("[Update: Dash soon]", notificationTexts().toString());
-        service.onMessageReceived(message("brand_new_type", "Something new", null, null));
+        push("brand_new_type", "Something new", null, null);
         assertEquals("[Update: Something new]", notificationTexts().toString());
-        service.onMessageReceived(message("shift_updated", "Dash moved", null, "yes"));
+        push("shift_updated", "Dash moved", null, "yes");
         assertEquals("[Dash update: Dash moved]", notificationTexts().toString());
     }
 
@@ -115,6 +136,7 @@ public class PushTest {
         }
     }
 
+    /** Push-token registration: sent to the dasher, again on a refresh through INSTANCE_ID_EVENT; a failed send is reported. */
     @Test
     public void thePushTokenIsSentToTheDasherAndAFailedSendIsReported() throws Exception {
         ApplicationComponent component = LoggedInDasher.offline(true);
@@ -134,7 +156,7 @@ public class PushTest {
         // A token refresh sends it again; without mock mode the loopback host refuses, which is
         // reported and retried
         LoggedInDasher.mockMode(false);
-        Robolectric.setupService(FCMInstanceIDListenerService.class).onTokenRefresh();
+        start("com.google.firebase.INSTANCE_ID_EVENT", new Bundle());
         waitFor("a reported failure", () -> registrationFailures() > 0);
     }
 }

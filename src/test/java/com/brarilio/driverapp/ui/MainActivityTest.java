@@ -1,13 +1,17 @@
 package com.brarilio.driverapp.ui;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -31,14 +35,26 @@ import com.brarilio.driverapp.ui.login.LoginActivity;
 import com.brarilio.driverapp.ui.redCard.RedCardFragment;
 import com.brarilio.driverapp.ui.settings.SettingsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private LoggedInDasher dasher;
+
+    @After
+    public void tearDown() {
+        if (dasher != null) {
+            dasher.stop();
+        }
+    }
 
     private static MainActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,5 +153,26 @@ public class MainActivityTest {
         root.performClick();
         assertEquals("http://127.0.0.1:8765/", c.sharedPreferencesHelper().getBaseUrl());
         assertEquals(View.VISIBLE, endpoint.getVisibility());
+    }
+
+    /** Location banner: turning the device's location off shows it over the dashboard, on again hides it. */
+    @Test
+    public void turningLocationOffShowsTheLocationBannerAndOnAgainHidesIt() {
+        dasher = new LoggedInDasher();
+        MainActivity main = LoggedInDasher.open(MainActivity.class, dasher.launch(null));
+        ShadowLocationManager device = shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE));
+        String banner = main.getString(R.string.device_no_gps_signal);
+        assertFalse(hasText(main.getWindow().getDecorView(), banner));
+
+        // Robolectric sets the mode without the broadcast the system sends with it
+        device.setLocationEnabled(false);
+        main.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(hasText(main.getWindow().getDecorView(), banner));
+
+        device.setLocationEnabled(true);
+        main.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(hasText(main.getWindow().getDecorView(), banner));
     }
 }
