@@ -84,6 +84,8 @@ public class AnnouncementsFragment extends BaseDasherFragment implements Announc
     public void onPause() {
         super.onPause();
         announcementsPresenter.onPause();
+        // The request is dropped, so its loading overlay must not stay over the next screen.
+        hideLoadingIndicator();
     }
 
     @Override

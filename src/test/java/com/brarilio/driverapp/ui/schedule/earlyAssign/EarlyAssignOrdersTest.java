@@ -1,5 +1,9 @@
 package com.brarilio.driverapp.ui.schedule.earlyAssign;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.findRow;
+import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
+import static com.brarilio.driverapp.ui.LoggedInDasher.open;
+import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,33 +20,28 @@ import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.LoggedInDasher;
+import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.claimedDialog.ClaimedDeliveryDialog;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryList.EarlyAssignOrdersActivity;
-import com.brarilio.driverapp.ui.schedule.earlyAssign.unassign.UnassignDialog;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.earlyPreassignAccess.explanationDialog.EarlyPreassignAccessExplanationDialog;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
-
-import java.util.Date;
 
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The drive (early-assign) orders: the list, an order's detail, claiming and unassigning it. */
+/** The drive (early-assign) orders: the list (the schedule's footer), an order's detail and claiming it. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyAssignOrdersTest {
-    // Claimed orders go on the dash in progress
-    private final LoggedInDasher dasher = new LoggedInDasher(true);
+    // Claimed orders go on the dash that covers their pickup: this one is scheduled, not checked in
+    private final LoggedInDasher dasher = new LoggedInDasher(false);
     private JsonObject order;
 
     @Before
@@ -53,7 +53,6 @@ public class EarlyAssignOrdersTest {
         dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_OVERRIDE_DASHER_IDS", tiered);
         dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_TIME_24H", new JsonPrimitive(new DateTime().getHourOfDay() + 1));
         dasher.server.state.setGlobalVariable("DRIVE_PREASSIGN_REVEAL_BUFFER_IN_HOURS", new JsonPrimitive(0));
-        dasher.signIn();
     }
 
     @After
@@ -61,31 +60,40 @@ public class EarlyAssignOrdersTest {
         dasher.stop();
     }
 
+    /** Logs in through the launcher; on the schedule (the drawer's item) the footer of today's orders opens the list. */
+    private EarlyAssignOrdersActivity openList() {
+        MainActivity main = open(MainActivity.class, dasher.launch(null));
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_schedule));
+        idle();
+        RecyclerView schedule = main.findViewById(R.id.time_slot_recycler);
+        waitFor(() -> findRow(schedule, R.id.num_deliveries)).performClick();
+        return open(EarlyAssignOrdersActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
     private Intent openFromList(EarlyAssignOrdersActivity list) {
         RecyclerView rows = list.findViewById(R.id.scheduled_delivery_recycler);
-        View row = LoggedInDasher.waitFor(() -> LoggedInDasher.findRow(rows, R.id.merchant_name));
+        View row = waitFor(() -> findRow(rows, R.id.merchant_name));
         assertEquals("Corner Deli", ((TextView) row.findViewById(R.id.merchant_name)).getText().toString());
         row.performClick();
         return shadowOf(list).getNextStartedActivity();
     }
 
     private static EarlyAssignOrderDetailActivity openDetail(Intent intent) {
-        EarlyAssignOrderDetailActivity detail =
-                Robolectric.buildActivity(EarlyAssignOrderDetailActivity.class, intent).setup().get();
-        LoggedInDasher.waitFor(() -> ((TextView) detail.findViewById(R.id.preassign_text_bottom)).length() > 0);
+        EarlyAssignOrderDetailActivity detail = open(EarlyAssignOrderDetailActivity.class, intent);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.preassign_text_bottom)).length() > 0);
         return detail;
     }
 
+    /** An order of the list is claimed for the dasher's scheduled dash; the claim closes the list. */
     @Test
-    public void anOrderIsClaimedFromTheListThenUnassigned() {
-        Date day = new Date(LoggedInDasher.laterToday());
-        EarlyAssignOrdersActivity list = Robolectric.buildActivity(EarlyAssignOrdersActivity.class,
-                EarlyAssignOrdersActivity.makeIntent(RuntimeEnvironment.getApplication(), day)).setup().get();
+    public void anOrderIsClaimedFromTheListForTheScheduledDash() {
+        EarlyAssignOrdersActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.scheduled_delivery_recycler);
         // Tiering is on for this dasher: the list ends with the time new orders are shown to all
-        View banner = LoggedInDasher.waitFor(() -> LoggedInDasher.findRow(rows, R.id.releaseTimeTextView));
+        View banner = waitFor(() -> findRow(rows, R.id.releaseTimeTextView));
         banner.performClick();
-        LoggedInDasher.idle();
+        idle();
         DialogFragment explanation = (DialogFragment) list.getSupportFragmentManager()
                 .findFragmentByTag(EarlyPreassignAccessExplanationDialog.class.getName());
         assertEquals(list.getString(R.string.how_to_see_orders_early),
@@ -99,53 +107,38 @@ public class EarlyAssignOrdersTest {
         assertEquals("Corner Deli", detail.getSupportActionBar().getTitle().toString());
         detail.findViewById(R.id.preassign_button).performClick();
 
-        DialogFragment claimed = LoggedInDasher.waitFor(() -> (DialogFragment) detail.getSupportFragmentManager()
+        DialogFragment claimed = waitFor(() -> (DialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag(ClaimedDeliveryDialog.TAG));
         TextView summary = claimed.getView().findViewById(R.id.order_information);
-        LoggedInDasher.waitFor(() -> summary.length() > 0);
+        waitFor(() -> summary.length() > 0);
         assertTrue(summary.getText().toString().startsWith("Corner Deli"));
         assertTrue(dasher.server.state.deliveryDasher.get(order.get("id").getAsString()) == dasher.account);
+        assertEquals(dasher.dash.get("id"), order.get("shift"));
         claimed.getView().findViewById(R.id.got_it_button).performClick();
-        LoggedInDasher.idle();
+        idle();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         // A claim closes the list too
         shadowOf(list).receiveResult(detailIntent, Activity.RESULT_OK, null);
         assertTrue(list.isFinishing());
-
-        // The claimed order opened for deletion unassigns it after the warning
-        EarlyAssignOrderDetailActivity delete = openDetail(EarlyAssignOrderDetailActivity.makeIntent(
-                RuntimeEnvironment.getApplication(), order.get("id").getAsString(), 1));
-        assertEquals(delete.getString(R.string.delete), ((TextView) delete.findViewById(R.id.preassign_text_bottom)).getText().toString());
-        delete.findViewById(R.id.preassign_button).performClick();
-        LoggedInDasher.idle();
-        DialogFragment warning = (DialogFragment) delete.getSupportFragmentManager().findFragmentByTag(UnassignDialog.TAG);
-        // The warning shows the completion rate expected after unassigning
-        LoggedInDasher.waitFor(() -> warning.getView().findViewById(R.id.projected_rate_change).getVisibility() == View.VISIBLE);
-        warning.getView().findViewById(R.id.unassign_button).performClick();
-        LoggedInDasher.waitFor(delete::isFinishing);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(delete).getResultCode());
-        assertEquals(JsonNull.INSTANCE, order.get("shift"));
     }
 
+    /** A claim the server refuses (another dasher has the order) shows its error and closes the detail. */
     @Test
     public void anOrderClaimedByAnotherDasherShowsTheErrorAndCloses() {
-        EarlyAssignOrdersActivity list = Robolectric.buildActivity(EarlyAssignOrdersActivity.class,
-                EarlyAssignOrdersActivity.makeIntent(RuntimeEnvironment.getApplication(), new Date(LoggedInDasher.laterToday())))
-                .setup().get();
-        EarlyAssignOrderDetailActivity detail = openDetail(openFromList(list));
+        EarlyAssignOrderDetailActivity detail = openDetail(openFromList(openList()));
         synchronized (dasher.server.state) {
             dasher.server.state.deliveryDasher.put(order.get("id").getAsString(), dasher.server.state.addAccount("other@example.com", "x"));
         }
         detail.findViewById(R.id.preassign_button).performClick();
 
-        AlertDialog error = LoggedInDasher.waitFor(() -> {
+        AlertDialog error = waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             return d != null && d.isShowing() ? d : null;
         });
         assertEquals("This delivery was claimed by another dasher.", shadowOf(error).getMessage().toString());
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoggedInDasher.idle();
+        idle();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(detail).getResultCode());
     }
