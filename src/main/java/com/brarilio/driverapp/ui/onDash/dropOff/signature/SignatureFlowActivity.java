@@ -108,8 +108,9 @@ public class SignatureFlowActivity extends AbstractToolbarActivity implements Si
 
     @Override
     public void onSubmitTipAndSignature(int tipValue, @NonNull String signatureUrl) {
-        onSubmitSignature(signatureUrl);
+        // As onSubmitSignature, with the tip amount in the result.
         setResult(RESULT_OK, new Intent().putExtra("EXTRA_TIP_IMAGE", signatureUrl).putExtra("EXTRA_TIP_AMOUNT", tipValue));
+        addFragment(PhoneHandOffFragment.newInstance(false));
     }
 
     //region PhoneHandOffContract listner
