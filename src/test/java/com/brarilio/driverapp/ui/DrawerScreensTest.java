@@ -1,5 +1,6 @@
 package com.brarilio.driverapp.ui;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,12 +42,6 @@ public class DrawerScreensTest {
         LoggedInDasher.idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
         return shown.getView();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -313,6 +313,13 @@ public final class LoggedInDasher {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
+    /** Lays the view out on a 1080 x 1920 screen. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** Lays the list out (it does not scroll by itself) and returns the first row holding the id. */
     public static View findRow(RecyclerView list, int id) {
         return row(list, r -> r.findViewById(id) != null);

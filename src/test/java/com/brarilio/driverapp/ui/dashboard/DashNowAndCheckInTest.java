@@ -2,6 +2,7 @@ package com.brarilio.driverapp.ui.dashboard;
 
 import static com.brarilio.driverapp.ui.LoggedInDasher.clickRow;
 import static com.brarilio.driverapp.ui.LoggedInDasher.findRow;
+import static com.brarilio.driverapp.ui.LoggedInDasher.layout;
 import static com.brarilio.driverapp.ui.LoggedInDasher.moveTo;
 import static com.brarilio.driverapp.ui.LoggedInDasher.open;
 import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
@@ -91,7 +92,7 @@ public class DashNowAndCheckInTest {
         final CheckInActivity screen = open(CheckInActivity.class, shadowOf(main).getNextStartedActivity());
         final RecyclerView list = screen.findViewById(R.id.rv_content);
         waitFor(() -> {
-            DashboardTest.layout(list);
+            layout(list);
             return list.getChildCount() == 4;
         });
         // Check-in sends where the dasher is

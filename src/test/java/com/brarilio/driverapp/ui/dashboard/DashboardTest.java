@@ -1,5 +1,6 @@
 package com.brarilio.driverapp.ui.dashboard;
 
+import static com.brarilio.driverapp.ui.LoggedInDasher.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,12 +48,6 @@ public class DashboardTest {
     private static Fragment child(MainActivity main, int containerId) {
         Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
         return dashboard.getChildFragmentManager().findFragmentById(containerId);
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
