@@ -84,6 +84,8 @@ public class ReferralFragment extends BaseDasherFragment implements ReferralCont
     @Override
     public void onResume() {
         super.onResume();
+        //noinspection ConstantConditions
+        getActivity().setTitle(getString(R.string.nav_referral));
         presenter.onResume();
     }
 

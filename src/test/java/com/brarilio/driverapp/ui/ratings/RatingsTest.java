@@ -107,6 +107,11 @@ public class RatingsTest {
         assertEquals(screen.getResources().getColor(R.color.green),
                 ((TextView) screen.findViewById(R.id.rating_level)).getCurrentTextColor());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.context_text).getVisibility());
+
+        // The next drawer screen sets its own title.
+        main.navigateByItemId(R.id.nav_referral);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.nav_referral), main.getTitle().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.AbstractToolbarActivity;
 import com.brarilio.driverapp.ui.BaseDasherFragment;
+import com.brarilio.driverapp.ui.common.ActionPromptDialog;
 import com.brarilio.driverapp.ui.common.PickupChecklistDialogFragment;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
 import com.brarilio.driverapp.ui.onDash.OnADashActivity;
@@ -42,10 +43,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Passive pickup screen. It forwards taps, slides and checkbox changes to the presenter and
  * exposes display methods the presenter calls back. It also receives the confirm click of
- * PickupChecklistDialogFragment as its target fragment.
+ * PickupChecklistDialogFragment and the answer of the customer receipt dialogs as their target
+ * fragment.
  */
 public class PickupFragment extends BaseDasherFragment
-    implements PickupContract.View, PickupChecklistDialogFragment.OnClickConfirmListener {
+    implements PickupContract.View, PickupChecklistDialogFragment.OnClickConfirmListener,
+    ActionPromptDialog.Listener {
 
   /**
    * Bound in onCreateView and nulled in onDestroyView. Any view method called outside that window
@@ -260,13 +263,17 @@ public class PickupFragment extends BaseDasherFragment
 
   @Override public void showReceiptConfirmationDialog() {
 
-    CustomerReceiptConfirmationDialog.newInstance(getString(R.string.customer_receipt_prompt))
-        .show(getActivity().getSupportFragmentManager(), CustomerReceiptConfirmationDialog.TAG);
+    CustomerReceiptConfirmationDialog dialog =
+        CustomerReceiptConfirmationDialog.newInstance(getString(R.string.customer_receipt_prompt));
+    dialog.setTargetFragment(this, 0);
+    dialog.show(getActivity().getSupportFragmentManager(), CustomerReceiptConfirmationDialog.TAG);
   }
 
   @Override public void showReceiptAlertDialog() {
-    CustomerReceiptAlertDialog.newInstance(getString(R.string.collect_receipt_prompt))
-        .show(getActivity().getSupportFragmentManager(), CustomerReceiptAlertDialog.TAG);
+    CustomerReceiptAlertDialog dialog =
+        CustomerReceiptAlertDialog.newInstance(getString(R.string.collect_receipt_prompt));
+    dialog.setTargetFragment(this, 0);
+    dialog.show(getActivity().getSupportFragmentManager(), CustomerReceiptAlertDialog.TAG);
   }
 
   /**
@@ -320,5 +327,23 @@ public class PickupFragment extends BaseDasherFragment
         .setMessage(fullInstructions)
         .setPositiveButton(R.string.okay, null)
         .show();
+  }
+
+  // =============================================================================================
+  // ActionPromptDialog.Listener
+  // =============================================================================================
+
+  /**
+   * Yes on "Did you collect the customer receipt?" ticks the box, whose listener stores it.
+   */
+  @Override public void onActionYes() {
+    customerReceiptCheckbox.setChecked(true);
+  }
+
+  @Override public void onActionNo() {
+  }
+
+  @Override public int getImageResId() {
+    return R.drawable.tipping_intro_slide2;
   }
 }

@@ -3,6 +3,7 @@ package com.brarilio.driverapp.ui.onDash.dropOff.tipping;
 import static com.brarilio.driverapp.ui.LoggedInDasher.idle;
 import static com.brarilio.driverapp.ui.LoggedInDasher.open;
 import static com.brarilio.driverapp.ui.LoggedInDasher.openDropoff;
+import static com.brarilio.driverapp.ui.LoggedInDasher.slide;
 import static com.brarilio.driverapp.ui.LoggedInDasher.takePhoto;
 import static com.brarilio.driverapp.ui.LoggedInDasher.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,13 +19,16 @@ import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialog;
 import com.brarilio.driverapp.ui.LoggedInDasher;
+import com.brarilio.driverapp.ui.onDash.OnADashActivity;
 import com.brarilio.driverapp.ui.onDash.dropOff.DropoffInfoActivity;
+import com.brarilio.driverapp.ui.onDash.pickup.PickupActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +119,42 @@ public class SubmitReceiptActivityTest {
         shadowOf(dropoff).receiveResult(flow, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals(View.VISIBLE, dropoff.findViewById(R.id.finish_signature_flow).getVisibility());
         assertTrue(dropoff.findViewById(R.id.sliding_button).isEnabled());
+    }
+
+    /**
+     * Job 25 at the store: sliding with the receipt box unticked asks whether the receipt was
+     * collected; Yes ticks the box, so the drop-off asks for the receipt. A later visit reminds.
+     */
+    @Test
+    public void atTheStoreYesToTheReceiptQuestionTicksTheBoxForTheDropOff() {
+        id = session.deliver("Store", 2, "{\"signature_required\":true,\"is_delivery_request\":true,"
+                + "\"accept_dasher_receipts\":true}");
+        Intent pickupIntent = shadowOf(open(OnADashActivity.class, session.launch(null))).getNextStartedActivity();
+        PickupActivity pickup = open(PickupActivity.class, pickupIntent);
+        CheckBox box = waitFor(() -> pickup.findViewById(R.id.customer_receipt).getVisibility() == View.VISIBLE
+                ? (CheckBox) pickup.findViewById(R.id.customer_receipt_checkbox) : null);
+        // Ticked and unticked again: not collected
+        box.performClick();
+        box.performClick();
+        slide(pickup.findViewById(R.id.sliding_button));
+        View question = ((DialogFragment) pickup.getSupportFragmentManager()
+                .findFragmentByTag(CustomerReceiptConfirmationDialog.TAG)).getView();
+        assertEquals(View.VISIBLE, question.findViewById(R.id.action_prompt_image).getVisibility());
+        question.findViewById(R.id.action_prompt_primary_button).performClick();
+        idle();
+        assertTrue(box.isChecked());
+
+        DropoffInfoActivity dropoff = openDropoff(id);
+        dropoff.findViewById(R.id.start_signature_flow).performClick();
+        assertEquals(SubmitReceiptActivity.class.getName(),
+                shadowOf(dropoff).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        PickupActivity later = open(PickupActivity.class, pickupIntent);
+        waitFor(() -> {
+            DialogFragment reminder = (DialogFragment) later.getSupportFragmentManager()
+                    .findFragmentByTag(CustomerReceiptAlertDialog.TAG);
+            return reminder != null && reminder.getDialog() != null && reminder.getDialog().isShowing();
+        });
     }
 
     /** A prepaid tip is shown read-only, sent as 0, and still returned to the caller. */
