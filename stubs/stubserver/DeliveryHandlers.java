@@ -99,6 +99,11 @@ final class DeliveryHandlers {
             }
             String id = d.get("id").getAsString();
             st.deliveryDasher.remove(id);
+            // A claimed order no longer counts on its dash.
+            JsonObject dash = d.get("shift").isJsonNull() ? null : st.dashes.get(d.get("shift").getAsString());
+            if (dash != null && "true".equals(DashHandlers.str(r.body(), "is_early_assignment"))) {
+                add(dash, "num_preassigned_deliveries", -1);
+            }
             d.add("shift", JsonNull.INSTANCE);
             d.add("dasher_assigned_time", JsonNull.INSTANCE);
             d.add("dasher_confirmed_time", JsonNull.INSTANCE);
@@ -274,7 +279,7 @@ final class DeliveryHandlers {
         return d;
     }
 
-    /** An early-assign order (or, for dispatch, any open delivery) taken by this dasher. */
+    /** An early-assign order (or, for dispatch, any open delivery) taken by this dasher; its dash counts it. */
     private static JsonObject claim(StubState st, Req r, Account to) {
         JsonObject d = delivery(st, r);
         Account current = st.deliveryDasher.get(r.p("delivery_id"));
@@ -295,6 +300,7 @@ final class DeliveryHandlers {
         }
         if (dash != null) {
             d.add("shift", dash.get("id"));
+            add(dash, "num_preassigned_deliveries", 1);
         }
         return d;
     }

@@ -333,6 +333,7 @@ public final class StubState {
         d.add("dasher_pay_estimate_monetary_fields", money(pay));
         d.addProperty("displayed_dasher_min_pay", pay);
         d.add("displayed_dasher_min_pay_monetary_fields", money(pay));
+        d.addProperty("min_pay_for_request_a_dasher_delivery", pay);
         d.addProperty("extra_dasher_pay", 0);
         d.addProperty("dasher_sos_pay", 0);
         d.add("dasher_sos_pay_monetary_fields", money(0));

@@ -87,6 +87,7 @@ public class EditDashActivityTest {
             order.add("shift", dash.get("id"));
             order.addProperty("dasher_assigned_time", iso(System.currentTimeMillis()));
             dasher.server.state.deliveryDasher.put(order.get("id").getAsString(), dasher.account);
+            dash.addProperty("num_preassigned_deliveries", 1);
         }
         scheduleTomorrow();
 

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.models.Pay;
 import com.brarilio.driverapp.ui.LoggedInDasher;
 import com.brarilio.driverapp.ui.MainActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
@@ -60,12 +61,18 @@ public class EarlyAssignOrdersTest {
         dasher.stop();
     }
 
-    /** Logs in through the launcher; on the schedule (the drawer's item) the footer of today's orders opens the list. */
-    private EarlyAssignOrdersActivity openList() {
+    /** Logs in through the launcher and opens the schedule (the drawer's item). */
+    private MainActivity openSchedule() {
         MainActivity main = open(MainActivity.class, dasher.launch(null));
         NavigationView nav = main.findViewById(R.id.nav_view);
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_schedule));
         idle();
+        return main;
+    }
+
+    /** On the schedule the footer of today's orders opens the list. */
+    private EarlyAssignOrdersActivity openList() {
+        MainActivity main = openSchedule();
         RecyclerView schedule = main.findViewById(R.id.time_slot_recycler);
         waitFor(() -> findRow(schedule, R.id.num_deliveries)).performClick();
         return open(EarlyAssignOrdersActivity.class, shadowOf(main).getNextStartedActivity());
@@ -75,6 +82,8 @@ public class EarlyAssignOrdersTest {
         RecyclerView rows = list.findViewById(R.id.scheduled_delivery_recycler);
         View row = waitFor(() -> findRow(rows, R.id.merchant_name));
         assertEquals("Corner Deli", ((TextView) row.findViewById(R.id.merchant_name)).getText().toString());
+        assertEquals(Pay.convertPayToString(order.get("dasher_min_pay").getAsInt()),
+                ((TextView) row.findViewById(R.id.guaranteed_pay)).getText().toString());
         row.performClick();
         return shadowOf(list).getNextStartedActivity();
     }
@@ -121,6 +130,18 @@ public class EarlyAssignOrdersTest {
         // A claim closes the list too
         shadowOf(list).receiveResult(detailIntent, Activity.RESULT_OK, null);
         assertTrue(list.isFinishing());
+
+        // A second order claimed from the list: the dash's row on the schedule counts both
+        dasher.server.state.offerEarlyAssignDelivery("Corner Deli", "Bo", LoggedInDasher.laterToday(), null);
+        EarlyAssignOrderDetailActivity second = openDetail(openFromList(openList()));
+        second.findViewById(R.id.preassign_button).performClick();
+        waitFor(() -> second.getSupportFragmentManager().findFragmentByTag(ClaimedDeliveryDialog.TAG));
+        RecyclerView schedule = openSchedule().findViewById(R.id.time_slot_recycler);
+        String twoOrders = second.getResources().getQuantityString(R.plurals.num_scheduled_orders, 2, 2);
+        waitFor(() -> {
+            View row = findRow(schedule, R.id.number_of_scheduled_orders);
+            return row != null && twoOrders.contentEquals(((TextView) row.findViewById(R.id.number_of_scheduled_orders)).getText());
+        });
     }
 
     /** A claim the server refuses (another dasher has the order) shows its error and closes the detail. */
