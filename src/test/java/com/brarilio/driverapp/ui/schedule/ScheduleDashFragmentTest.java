@@ -110,7 +110,9 @@ public class ScheduleDashFragmentTest {
         RecyclerView list = main.findViewById(R.id.time_slot_recycler);
         waitFor(() -> findRow(list, R.id.time_slot_description));
         assertEquals(Arrays.asList("Downtown", "Uptown"), startingPointHeaders(list));
-        assertEquals("2 starting points", ((TextView) main.findViewById(R.id.number_locations_text_view)).getText().toString());
+        // The preferences load apart from the time slots
+        TextView locations = main.findViewById(R.id.number_locations_text_view);
+        waitFor(() -> "2 starting points".contentEquals(locations.getText()));
 
         main.findViewById(R.id.settings_button).performClick();
         idle();
@@ -128,7 +130,7 @@ public class ScheduleDashFragmentTest {
         ((AlertDialog) settings.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor(() -> startingPointHeaders(list).equals(Collections.singletonList("Downtown")));
-        assertEquals("1 starting points", ((TextView) main.findViewById(R.id.number_locations_text_view)).getText().toString());
+        waitFor(() -> "1 starting points".contentEquals(locations.getText()));
     }
 
     @Test
