@@ -100,7 +100,7 @@ final class DeliveryHandlers {
             String id = d.get("id").getAsString();
             st.deliveryDasher.remove(id);
             // A claimed order no longer counts on its dash.
-            JsonObject dash = d.get("shift").isJsonNull() ? null : st.dashes.get(d.get("shift").getAsString());
+            JsonObject dash = dashOf(st, d);
             if (dash != null && "true".equals(DashHandlers.str(r.body(), "is_early_assignment"))) {
                 add(dash, "num_preassigned_deliveries", -1);
             }
@@ -307,8 +307,7 @@ final class DeliveryHandlers {
 
     /** Adds a dropped-off delivery's pay and tip to its dash and the dasher's lifetime count. */
     private static void pay(StubState st, Account a, JsonObject d) {
-        JsonElement shift = d.get("shift");
-        JsonObject dash = shift.isJsonNull() ? null : st.dashes.get(shift.getAsString());
+        JsonObject dash = dashOf(st, d);
         if (dash != null) {
             int pay = d.get("dasher_pay_estimate").getAsInt();
             int tip = d.get("tip_amount").getAsInt();
@@ -319,6 +318,12 @@ final class DeliveryHandlers {
             dash.add("total_pay_monetary_fields", StubState.money(dash.get("total_pay").getAsInt()));
         }
         add(a.rating, "num_lifetime_deliveries", 1);
+    }
+
+    /** The dash the delivery is on, if any. */
+    private static JsonObject dashOf(StubState st, JsonObject d) {
+        JsonElement shift = d.get("shift");
+        return shift.isJsonNull() ? null : st.dashes.get(shift.getAsString());
     }
 
     private static void add(JsonObject o, String field, int amount) {
