@@ -159,25 +159,33 @@ public class DoorDashApp extends MultiDexApplication implements Application.Acti
 
     @Override
     public void onTerminate() {
-        papertrailManager.logWarning("App onTerminate has been called");
+        if (papertrailManager != null) {
+            papertrailManager.logWarning("App onTerminate has been called");
+        }
         super.onTerminate();
     }
 
     @Override
     public void onLowMemory() {
-        papertrailManager.logWarning("Low Memory Alert triggered from phone");
+        if (papertrailManager != null) {
+            papertrailManager.logWarning("Low Memory Alert triggered from phone");
+        }
         super.onLowMemory();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        papertrailManager.logWarning("onConfigurationChanged");
+        if (papertrailManager != null) {
+            papertrailManager.logWarning("onConfigurationChanged");
+        }
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onTrimMemory(int level) {
-        papertrailManager.logWarning(String.format("App onTrimMemory has been called with level: %d", level));
+        if (papertrailManager != null) {
+            papertrailManager.logWarning(String.format("App onTrimMemory has been called with level: %d", level));
+        }
         super.onTrimMemory(level);
     }
 
