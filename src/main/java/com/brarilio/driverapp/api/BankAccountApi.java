@@ -59,8 +59,11 @@ public class BankAccountApi {
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends PaymentAccount>>() {
                     @Override
                     public Observable<PaymentAccount> call(Throwable throwable) {
-                        // Errors are mapped through RxErrorConverter, so subscribers receive its
+                        // HTTP errors are mapped through RxErrorConverter, so subscribers receive its
                         // throwable instead of the raw HTTP error.
+                        if (!(throwable instanceof HttpException)) {
+                            return Observable.error(throwable);
+                        }
                         return Observable.error(RxErrorConverter.getThrowableForDDApiError(retrofit, (HttpException) throwable));
                     }
                 });
