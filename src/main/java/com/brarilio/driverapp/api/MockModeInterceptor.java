@@ -194,9 +194,8 @@ public class MockModeInterceptor implements Interceptor {
     }
 
     private String readRawFile(String file) {
-        try {
+        try (InputStream is = DoorDashApp.getInstance().getAssets().open(file)) {
             // The whole asset is read in one read() call into a buffer sized by available().
-            InputStream is = DoorDashApp.getInstance().getAssets().open(file);
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             return new String(buffer, "UTF-8");
