@@ -75,7 +75,7 @@ public class RxErrorConverter {
 
             StripeErrorResponse error = convert.convert(previous.response().errorBody());
             return new StripeApiError(previous, error.error.message, error.error.type);
-        } catch (IOException e) {
+        } catch (Exception e) {
             // unable to parse error body
             e.printStackTrace();
         }
@@ -93,7 +93,7 @@ public class RxErrorConverter {
 
             DeliveryReceiptsErrorResponse error = convert.convert(previous.response().errorBody());
             return new DeliveryReceiptsApiError(previous, error.nonFieldErrors, error.errorCode, error.params.remainingAttempts);
-        } catch (IOException e) {
+        } catch (Exception e) {
             // unable to parse error body
             e.printStackTrace();
         }
