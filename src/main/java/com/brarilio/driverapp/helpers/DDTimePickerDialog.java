@@ -23,25 +23,26 @@ public class DDTimePickerDialog extends TimePickerDialog {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        super.onClick(dialog, which);
         // mTimePicker stays null if the lookup in onCreate failed, and then only the superclass
         // result goes out.
-        if (mCallback != null && mTimePicker != null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && mCallback != null && mTimePicker != null) {
             int resMinute = 0;
             // The spinner holds indexes 0 and 1, so a current minute of 1 means "30".
             if (mTimePicker.getCurrentMinute() > 0) {
                 resMinute = 30;
             }
             mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), resMinute);
+        } else {
+            super.onClick(dialog, which);
         }
     }
 
     @Override
     public void onTimeChanged(TimePicker view, int hour, int minute) {
         // The minute argument is ignored and read back from the picker, then mapped to 0 or 30.
-        if (mTimePicker.getCurrentMinute() > 0) {
+        if (mTimePicker != null && mTimePicker.getCurrentMinute() > 0) {
             minute = 30;
-        } else {
+        } else if (mTimePicker != null) {
             minute = 0;
         }
         super.onTimeChanged(view, hour, minute);
@@ -64,6 +65,7 @@ public class DDTimePickerDialog extends TimePickerDialog {
             mMinuteSpinner.setDisplayedValues(new String[] { "00", "30" });
             mMinuteSpinner.setOnLongPressUpdateInterval(100);
         } catch (Exception e) {
+            mTimePicker = null;
         }
     }
 }
