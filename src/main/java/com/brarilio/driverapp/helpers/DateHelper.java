@@ -154,7 +154,7 @@ public class DateHelper {
     }
 
     public static boolean isSameDay(@NonNull Date date1, @NonNull Date date2) {
-        return (new DateTime(date1).dayOfYear().equals(new DateTime(date2).dayOfYear()));
+        return (new DateTime(date1).toLocalDate().equals(new DateTime(date2).toLocalDate()));
     }
 
     // 8pm -> 12am of the same day
