@@ -18,10 +18,12 @@ public class LocationUtils {
     double theta = sourceLng - destinationLng;
     double dist =
         Math.acos(
+            Math.min(
+                1.0,
                 Math.sin(Math.toRadians(sourceLat)) * Math.sin(Math.toRadians(destinationLat))
                     + Math.cos(Math.toRadians(sourceLat))
                         * Math.cos(Math.toRadians(destinationLat))
-                        * Math.cos(Math.toRadians(theta)));
+                        * Math.cos(Math.toRadians(theta))));
 
     // 69.09 miles per degree of arc, e.g. points 1 degree apart give 69.09 miles.
     return Math.toDegrees(dist) * 69.09;
