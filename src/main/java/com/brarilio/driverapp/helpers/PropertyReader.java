@@ -22,8 +22,7 @@ public class PropertyReader {
     public Properties getPropertiesFromFileName(String propertiesFileName) {
         AssetManager mAssetManager = mContext.getAssets();
         Properties mProperties = new Properties();
-        try {
-            InputStream mInputStream = mAssetManager.open(propertiesFileName);
+        try (InputStream mInputStream = mAssetManager.open(propertiesFileName)) {
             mProperties.load(mInputStream);
         } catch (IOException e) {
             // Callers get null, never an empty Properties, so they must check for it.
