@@ -1,5 +1,7 @@
 package com.brarilio.driverapp.helpers;
 
+import java.math.BigDecimal;
+
 import javax.inject.Inject;
 
 public class StringFormatter {
@@ -9,10 +11,10 @@ public class StringFormatter {
     }
 
     /**
-     * The cast truncates and does not round: 0.456f gives "45%".
+     * The result truncates and does not round: 0.456f gives "45%".
      */
     public String formatFloatAsStringPercent(float rate) {
-        return String.format("%d%%", (int) (rate * 100.0));
+        return String.format("%d%%", new BigDecimal(Float.toString(rate)).movePointRight(2).intValue());
     }
 
 }
