@@ -3,17 +3,19 @@ package com.brarilio.driverapp.helpers;
 import com.brarilio.driverapp.models.Task;
 
 import java.util.Comparator;
+import java.util.Date;
 
 public class TaskComparator implements Comparator<Task> {
 
     @Override
     public int compare(Task lhs, Task rhs) {
-        // Sort time is compared only when both tasks have it. Otherwise both are ordered by
-        // completion time, which must then be non-null.
-        if (lhs.getSortTime() != null && rhs.getSortTime() != null) {
-            return lhs.getSortTime().compareTo(rhs.getSortTime());
-        } else {
-            return lhs.getCompletionTime().compareTo(rhs.getCompletionTime());
+        // Each task is ordered by its sort time, or by its completion time when it has none. Tasks
+        // with neither come last.
+        Date lhsTime = lhs.getSortTime() != null ? lhs.getSortTime() : lhs.getCompletionTime();
+        Date rhsTime = rhs.getSortTime() != null ? rhs.getSortTime() : rhs.getCompletionTime();
+        if (lhsTime == null || rhsTime == null) {
+            return lhsTime == rhsTime ? 0 : (lhsTime == null ? 1 : -1);
         }
+        return lhsTime.compareTo(rhsTime);
     }
 }
