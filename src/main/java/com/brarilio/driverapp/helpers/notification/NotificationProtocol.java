@@ -23,8 +23,8 @@ import com.brarilio.driverapp.ui.onDash.acceptDecline.acceptDeclineV1.AcceptDecl
 public interface NotificationProtocol {
 
     /**
-     * Every notification's content tap uses this one code; buttons count up from 1001 so they
-     * never share a PendingIntent with it or with each other.
+     * Fixed request codes; buildNotification derives its own codes per notification so that no
+     * two notifications share a PendingIntent.
      */
     int CONTENT_REQUEST_CODE = 101;
     int BUTTON_REQUEST_CODE_BASELINE = 1001;
@@ -391,13 +391,17 @@ public interface NotificationProtocol {
                 builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             }
 
+            // Each notification gets its own request codes, so a later one does not replace the
+            // extras of an earlier one's PendingIntents.
+            int requestCode = (int) System.currentTimeMillis();
+
             // Lights stay on 3 s and off 3 s; auto-cancel dismisses the notification when it is
             // tapped.
             builder.setOnlyAlertOnce(priority().onlyAlertOnce())
                     .setLights(NOTIFICATION_LIGHT_COLOR, 3000, 3000)
                     .setContentTitle(contentTitle)
                     .setContentText(contentText)
-                    .setContentIntent(NotificationAction.pendingIntent(context, notificationExtras, CONTENT_REQUEST_CODE))
+                    .setContentIntent(NotificationAction.pendingIntent(context, notificationExtras, requestCode))
                     .setTicker(contentText)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(contentTextExpanded))
                     .setCategory(category())
@@ -412,9 +416,9 @@ public interface NotificationProtocol {
             if (buttonActionBundles != null && buttonActionBundles.length > 0) {
                 int i = 0;
                 for (Bundle data : buttonActionBundles) {
-                    // The first button gets code 1001, the second 1002, and so on; a null or empty
-                    // array adds no buttons.
-                    builder.addAction(toButtonAction(context, data, BUTTON_REQUEST_CODE_BASELINE + i++));
+                    // Buttons take the codes right after the content tap's, one each; a null or
+                    // empty array adds no buttons.
+                    builder.addAction(toButtonAction(context, data, requestCode + 1 + i++));
                 }
             }
 
