@@ -80,7 +80,10 @@ public class ForceAssignDeliveryToDasher extends WriterJob {
         Call<JsonElement> responseCall = assignmentService.forceAssignDelivery(
             authValue, deliveryId, queryBody);
 
-        responseCall.execute();
+        Response<JsonElement> assignResponse = responseCall.execute();
+        if (!assignResponse.isSuccessful()) {
+          throw new Exception("Assignment request failed with status " + assignResponse.code());
+        }
       }
     }
 
