@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class GetAvailableTimeSlotsForDashJob extends ReaderJob {
 
-    private static final String TAG = GetTimeSlotsJob.class.getName();
+    private static final String TAG = GetAvailableTimeSlotsForDashJob.class.getName();
     private static final String PARAM_STARTING_POINTS = "starting_points";
     private static final String PARAM_VEHICLE_TYPE = "vehicle_type";
     private static final String PARAM_END_TIME = "end_time";
@@ -45,7 +45,7 @@ public class GetAvailableTimeSlotsForDashJob extends ReaderJob {
     PapertrailManager papertrailManager;
 
     public GetAvailableTimeSlotsForDashJob(Shift dash) {
-        super(GetTimeSlotsJob.class.getSimpleName());
+        super(GetAvailableTimeSlotsForDashJob.class.getSimpleName());
 
         this.dash = dash;
 
