@@ -48,7 +48,7 @@ public class GetDashesJob extends ReaderJob {
     public void onRun() throws Throwable {
 
         // Injection happens here, not in the constructor, so every @Inject field stays null until
-        // onRun begins.
+        // onRun (or onCancel) begins.
         DoorDashApp.getInstance().getAppComponent().inject(this);
 
         Dasher dasher = dasherStateManager.getCurrentDasher();
@@ -83,6 +83,9 @@ public class GetDashesJob extends ReaderJob {
 
     @Override
     protected void onCancel() {
+        if (mainThreadEventBus == null) {
+            DoorDashApp.getInstance().getAppComponent().inject(this);
+        }
         mainThreadEventBus.post(new GetAllDashesEvent(false, null, DEFAULT_ERROR));
     }
 }
