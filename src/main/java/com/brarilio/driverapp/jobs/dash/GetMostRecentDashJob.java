@@ -56,7 +56,7 @@ public class GetMostRecentDashJob extends ReaderJob {
         // before any network call.
         if (currentDasher == null) {
             Log.e(TAG, "Dasher is null");
-            mainThreadEventBus.post(new GetAllDashesEvent(false, null, ReaderJob.DEFAULT_ERROR));
+            mainThreadEventBus.post(new GetMostRecentDashEvent(false, null, -1, ReaderJob.DEFAULT_ERROR));
             return;
         }
 
@@ -86,6 +86,9 @@ public class GetMostRecentDashJob extends ReaderJob {
      */
     @Override
     protected void onCancel() {
+        if (mainThreadEventBus == null) {
+            DoorDashApp.getInstance().getAppComponent().inject(this);
+        }
         mainThreadEventBus.post(new GetMostRecentDashEvent(false, null, -1, ReaderJob.DEFAULT_ERROR));
     }
 }
