@@ -65,9 +65,9 @@ public class UpdateLocationJob extends WriterJob {
             Map<String, Object> body = new HashMap<>();
             body.put("lat", location.getLatitude());
             body.put("lng", location.getLongitude());
-            // The time is taken when the job runs, not when the fix was captured. A job run five
-            // seconds late sends a time five seconds later.
-            body.put("time", System.currentTimeMillis());
+            // The time is taken from the fix itself, so a job run late still sends the time the
+            // fix was captured.
+            body.put("time", location.getTime());
 
             // Both lists are sent only when activities is non-empty. confidenceLevels goes in as
             // it is, even when it is null.
