@@ -16,6 +16,7 @@ import com.brarilio.driverapp.models.StartingPoint;
 import com.brarilio.driverapp.models.TimeSlot;
 import com.brarilio.driverapp.models.Vehicle;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -104,7 +105,8 @@ public class GetTimeSlotsJob extends ReaderJob {
         }
 
         if (queryParams.get(PARAM_STARTING_POINTS) == null) {
-            // No starting points to query, so there is nothing to request.
+            // No starting points to query, so there is nothing to request; reply with no slots.
+            mainThreadEventBus.post(new GetTimeSlotsEvent(true, uuid, new ArrayList<TimeSlot>(), null));
             return;
         }
 
