@@ -31,7 +31,7 @@ public class EscalateCustomerUnavailableJob extends WriterJob {
   private final String deliveryId;
 
   public EscalateCustomerUnavailableJob(String deliveryId) {
-    super(EscalateStoreClosedJob.class.getSimpleName());
+    super(EscalateCustomerUnavailableJob.class.getSimpleName());
 
     this.deliveryId = deliveryId;
 
