@@ -106,29 +106,37 @@ public class SubmitDriveTipReceiptJob extends WriterJob {
    */
   private int upload(File file, URL url) throws IOException {
     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-    conn.setDoOutput(true);
-    conn.setRequestMethod("PUT");
-    conn.setRequestProperty("Content-Type", "");
+    try {
+      conn.setDoOutput(true);
+      conn.setRequestMethod("PUT");
+      conn.setRequestProperty("Content-Type", "");
 
-    OutputStream out = conn.getOutputStream();
-    Bitmap bitmap = BitmapUtils.decodeAndResizeFile(file);
-    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    // PNG is lossless, so the quality argument of 100 has no effect. The whole encoded image is
-    // held in memory before it is written.
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-    InputStream in = new ByteArrayInputStream(baos.toByteArray());
-    int read = 0;
-    byte[] bytes = new byte[4096];
+      OutputStream out = conn.getOutputStream();
+      try {
+        Bitmap bitmap = BitmapUtils.decodeAndResizeFile(file);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality argument of 100 has no effect. The whole encoded image is
+        // held in memory before it is written.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        InputStream in = new ByteArrayInputStream(baos.toByteArray());
+        int read = 0;
+        byte[] bytes = new byte[4096];
 
-    // Copies in 4096-byte chunks until read returns -1. A ByteArrayInputStream never returns 0 for
-    // a non-empty buffer.
-    while ((read = in.read(bytes)) > 0) {
-      out.write(bytes, 0, read);
+        // Copies in 4096-byte chunks until read returns -1. A ByteArrayInputStream never returns 0 for
+        // a non-empty buffer.
+        while ((read = in.read(bytes)) > 0) {
+          out.write(bytes, 0, read);
+        }
+
+        out.flush();
+      } finally {
+        out.close();
+      }
+      // Reading the status completes the request and waits for the server's reply.
+      return conn.getResponseCode();
+    } finally {
+      conn.disconnect();
     }
-
-    out.flush();
-    // Reading the status completes the request and waits for the server's reply.
-    return conn.getResponseCode();
   }
 
   /**
