@@ -109,7 +109,7 @@ public class CredentialsManager implements DataCache, PollingRefresher {
         boolean authenticatedAsEmployee = false;
         if (getAuthToken() != null && !getAuthToken().isEmpty()) {
             String encoded = getAuthToken().split("\\.")[1];
-            byte[] dataDec = Base64.decode(encoded, Base64.DEFAULT);
+            byte[] dataDec = Base64.decode(encoded, Base64.URL_SAFE);
             try {
                 String decodedString = new String(dataDec, "UTF-8");
                 Gson gson = new Gson();
