@@ -205,7 +205,7 @@ public class DashManager implements DataCache, PollingRefresher {
         mainThreadEventBus.post(new PatchDashEvent(true, shift, 6, null));
     }
 
-    public void extendDash(@NonNull Shift shift) {
+    public synchronized void extendDash(@NonNull Shift shift) {
         allDashes.put(shift.id, shift);
         mainThreadEventBus.post(new PatchDashEvent(true, shift, 4, null));
     }
