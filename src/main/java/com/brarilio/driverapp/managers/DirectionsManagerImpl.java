@@ -106,18 +106,13 @@ public class DirectionsManagerImpl implements DirectionsManager {
                 return false;
             }
 
-            // Each point must appear somewhere in the other list. Order is ignored.
-            for (LatLng thisEntry : other) {
-                boolean entryMatches = false;
+            // Each point must match the point at the same position in the other list.
+            for (int i = 0; i < route.size(); i++) {
+                LatLng thisEntry = other.get(i);
+                LatLng otherEntry = route.get(i);
 
-                for (LatLng otherEntry : route) {
-                    if (thisEntry.getLatitude() == otherEntry.getLatitude() &&
-                        thisEntry.getLongitude() == otherEntry.getLongitude()) {
-                        entryMatches = true;
-                    }
-                }
-
-                if (!entryMatches) {
+                if (!(thisEntry.getLatitude() == otherEntry.getLatitude() &&
+                      thisEntry.getLongitude() == otherEntry.getLongitude())) {
                     return false;
                 }
             }
