@@ -100,7 +100,7 @@ public class HotspotManager implements PollingRefresher {
                 return Collections.emptyList();
             }
 
-            hotspots = hotspotMap.get(startingPointId);
+            hotspots = new ArrayList<>(hotspotMap.get(startingPointId));
         }
 
         final Location location = locationTracker.getLastKnownLocation();
