@@ -276,15 +276,15 @@ public class LocationTracker implements DataCache, GoogleApiClient.ConnectionCal
         // Cleared first so a pending start is not replayed on a later connect.
         isRequestingLocationUpdates = false;
 
+        if (experimentManager.shouldEnableActivityDetection()) {
+            stopActivitiesUpdate();
+        }
+
         if (!googleApiClient.isConnected()) {
             return;
         }
 
         LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-
-        if (experimentManager.shouldEnableActivityDetection()) {
-            stopActivitiesUpdate();
-        }
     }
 
     private void startActivityUpdates() {
@@ -407,18 +407,22 @@ public class LocationTracker implements DataCache, GoogleApiClient.ConnectionCal
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
+                    private Disposable subscription;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        subscription = d;
                         disposable.add(d);
                     }
 
                     @Override
                     public void onComplete() {
-                        // ignore
+                        disposable.delete(subscription);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        disposable.delete(subscription);
                         papertrailManager.logError(TAG, e.getLocalizedMessage());
                     }
                 });
