@@ -113,7 +113,7 @@ public class RxStartingPointManager {
                                 .doOnNext(new Action1<StartingPoint>() {
                                     @Override
                                     public void call(StartingPoint startingPoint) {
-                                        startingPointMap.put(startingPoint.id, startingPoint);
+                                        cacheStartingPoint(startingPoint);
                                     }
                                 }).toList();
                     }
@@ -126,7 +126,7 @@ public class RxStartingPointManager {
                     @Override
                     public Observable<StartingPoint> call(StartingPoint startingPoint) {
                         if (startingPoint.id == startingPointId) {
-                            startingPointMap.put(startingPointId, startingPoint);
+                            cacheStartingPoint(startingPoint);
                         }
                         return Observable.just(startingPoint);
                     }
@@ -143,6 +143,13 @@ public class RxStartingPointManager {
      */
     private boolean hasCacheExpired() {
         return cacheExpireTime == null || cacheExpireTime.isBefore(DateTime.now());
+    }
+
+    private synchronized void cacheStartingPoint(StartingPoint sp) {
+        if (sp.encodedPolyline == null) {
+            sp.encodedPolyline = new ArrayList<>();
+        }
+        startingPointMap.put(sp.id, sp);
     }
 
     @Nullable
