@@ -88,8 +88,8 @@ public class TaskManager implements DataCache, PollingRefresher {
      */
     private ScheduledExecutorService scheduleTaskExecutor = Executors.newScheduledThreadPool(1);
     /**
-     * Set only in refreshCache and cleared only in finishRefresh, so at most one full fetch runs
-     * at a time.
+     * Set in refreshCache and cleared in finishRefresh or on a shift change, so at most one full
+     * fetch runs at a time for a shift.
      */
     private AtomicBoolean isRefreshInProgress = new AtomicBoolean();
     /**
@@ -321,7 +321,9 @@ public class TaskManager implements DataCache, PollingRefresher {
 
             @Override
             public void onNext(List<Delivery> deliveries) {
-                updateDeliveryList(deliveries);
+                if (shift != null && shift.id.equals(shiftId)) {
+                    updateDeliveryList(deliveries);
+                }
             }
         });
     }
@@ -331,12 +333,13 @@ public class TaskManager implements DataCache, PollingRefresher {
      * Deliveries that vanish on the server are not detected here, and an empty list does nothing.
      */
     private void checkForNewDeliveries() {
-        if (shift == null) {
+        final Shift currentShift = shift;
+        if (currentShift == null) {
             DDLogger.recordThrowable(TAG, new IllegalStateException("Getting all deliveries without dash id"));
             return;
         }
 
-        deliveryApi.getAllDeliveryIDsForDash(shift.id)
+        deliveryApi.getAllDeliveryIDsForDash(currentShift.id)
                 .compose(RxHelper.applySchedulers())
                 .cache()
                 .subscribe(new Subscriber<List<DeliveryId>>() {
@@ -371,6 +374,9 @@ public class TaskManager implements DataCache, PollingRefresher {
      * expiry checks wait a full period before retrying.
      */
     private void finishRefresh(String dashId, @Nullable Throwable error) {
+        if (shift == null || !shift.id.equals(dashId)) {
+            return;
+        }
         isRefreshInProgress.set(false);
         currentDeliveriesUpdatedTime = DateTime.now();
         notificationHelper.cancelNotifications();
@@ -529,6 +535,7 @@ public class TaskManager implements DataCache, PollingRefresher {
         }
         clearCache();
         shift = newShift;
+        isRefreshInProgress.set(false);
     }
 
     public void confirmDeliveryAssignment(@NonNull Delivery delivery) {
