@@ -24,18 +24,19 @@ public abstract class DataGenerator<C> {
 
     private void applyFields(C obj) throws IllegalAccessException, FieldDoesNotExistException {
         Field[] fields = obj.getClass().getDeclaredFields();
+        Map<String, Object> remaining = new HashMap<>(fieldValues);
         for (Field field : fields) {
             if (fieldValues.containsKey(field.getName())) {
                 field.set(obj, fieldValues.get(field.getName()));
             }
             // Every declared name is removed, so any keys left over name fields the model class
             // does not declare itself.
-            fieldValues.remove(field.getName());
+            remaining.remove(field.getName());
         }
-        if (fieldValues.size() > 0) {
+        if (remaining.size() > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("These fields do not exist in ").append(clazz.getSimpleName()).append(":");
-            for (String key : fieldValues.keySet()) {
+            for (String key : remaining.keySet()) {
                 sb.append(" ").append(key);
             }
             throw new FieldDoesNotExistException(sb.toString());
@@ -50,9 +51,8 @@ public abstract class DataGenerator<C> {
             postGeneration(obj);
             return obj;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     protected abstract void setDefaults(C obj);
