@@ -512,6 +512,11 @@ public class Delivery {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public int getActualDeliveryPay () {
         return this.dasherPayDetails.actualPay;
     }
