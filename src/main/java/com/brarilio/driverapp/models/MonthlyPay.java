@@ -93,6 +93,7 @@ public class MonthlyPay {
         dateCalendar.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar result = Calendar.getInstance();
+        result.clear();
 
         // Handles the easy case where the entire week is in the same month.
         if (cal.get(Calendar.MONTH) == dateCalendar.get(Calendar.MONTH)) {
