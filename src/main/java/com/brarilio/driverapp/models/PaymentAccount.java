@@ -93,9 +93,10 @@ public class PaymentAccount {
     }
 
     private String getVerificationStatus() {
-        LegalVerificationDetails details = this.account.legalEntity.legalVerificationDetails;
+        LegalEntity legalEntity = this.account.legalEntity;
+        LegalVerificationDetails details = legalEntity == null ? null : legalEntity.legalVerificationDetails;
         // Missing verification details read as "", which matches neither "verified" nor "pending".
-        return details == null ? "" : details.status;
+        return details == null || details.status == null ? "" : details.status;
     }
 
     public String getVerificationDetailsString() {
@@ -174,7 +175,7 @@ public class PaymentAccount {
         // Managed accounts use the legal entity's first and last name, falling back to whichever
         // one is present. Other accounts use account.name, which needs account to be non-null.
         if (isManagedAccount()) {
-            LegalEntity legalEntity = this.account.legalEntity;
+            LegalEntity legalEntity = this.account == null ? null : this.account.legalEntity;
             if (legalEntity == null) {
                 return "";
             }
