@@ -141,4 +141,9 @@ public class Task {
 
         return id == ((Task) obj).getId();
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }
