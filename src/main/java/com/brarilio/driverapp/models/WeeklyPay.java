@@ -92,8 +92,8 @@ public class WeeklyPay implements Parcelable {
     }
 
     public boolean containsDate(Date d) {
-        // Both bounds are strict, so endOfWeek itself falls in the next week.
-        return d.before(endOfWeek) && d.after(startOfWeek);
+        // startOfWeek is inclusive and endOfWeek exclusive, so endOfWeek itself falls in the next week.
+        return d.before(endOfWeek) && !d.before(startOfWeek);
     }
 
     public boolean isThisWeek() {
