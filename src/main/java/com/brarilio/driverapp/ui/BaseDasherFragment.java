@@ -41,6 +41,7 @@ public abstract class BaseDasherFragment extends Fragment {
         // it.
         dismissMessage();
         hideProgress();
+        progressBar = null;
     }
 
     /**
@@ -130,7 +131,7 @@ public abstract class BaseDasherFragment extends Fragment {
         ViewGroup parent = (ViewGroup) this.getView();
         if (progressBar == null) {
             // Inflating with a parent attaches the layout and returns the parent, so the bar is
-            // then found by id. It is inflated once and reused.
+            // then found by id. It is inflated once per view and reused.
             progressBar = (ViewGroup) inflater.inflate(R.layout.progress_bar, parent);
             progressBar = (ViewGroup) progressBar.findViewById(R.id.load_progress);
         }
