@@ -320,9 +320,9 @@ public class MainActivity extends AbstractToolbarActivity
       maybeShowLocationWarning();
     }
 
-    // Seconds are truncated to whole minutes: 90 gives 1. allowedMASeconds is not reset, so while
-    // it stays positive this dialog reappears on each onStart and the return skips both referral
-    // steps.
+    // Seconds are truncated to whole minutes: 90 gives 1. allowedMASeconds is reset once the dialog
+    // is shown, so it appears once per intent and the return defers both referral steps to the
+    // next onStart.
     if (allowedMASeconds > 0) {
       String message =
               String.format(
@@ -334,6 +334,7 @@ public class MainActivity extends AbstractToolbarActivity
                       .show();
       // getButton is only valid after show(), because the dialog creates its buttons when shown.
       alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.red));
+      allowedMASeconds = -1;
       return;
     }
 
@@ -345,8 +346,8 @@ public class MainActivity extends AbstractToolbarActivity
               .setMessage(getString(R.string.invitation_instructions))
               .show();
     }
-    // referralUtmMedium is not cleared, so each onStart navigates to referrals again and logs the
-    // message event.
+    // referralUtmMedium is cleared after use, so referrals are opened and the message event is
+    // logged once per intent.
     if (!TextUtils.isEmpty(referralUtmMedium)) {
       onClickReferral(referralUtmMedium, new Runnable() {
         @Override
@@ -354,6 +355,7 @@ public class MainActivity extends AbstractToolbarActivity
           BILogger.messageReferral(referralUtmMedium);
         }
       });
+      referralUtmMedium = null;
     }
   }
 
