@@ -108,10 +108,12 @@ public class AccountFragment extends BaseDasherFragment implements AccountContra
     // The inflater takes the application context, not the activity.
     mAccountAdapter = new AccountAdapter(getActivity().getApplicationContext(), accountFields);
     mListView.setAdapter(mAccountAdapter);
+    mListView.setVisibility(View.VISIBLE);
+    errorTextView.setVisibility(View.GONE);
   }
 
   /**
-   * Only hides the list. Nothing in this class makes it visible again.
+   * Only hides the list. setAccountAdapter makes it visible again.
    */
   @Override public void showError() {
     mListView.setVisibility(View.INVISIBLE);
