@@ -269,7 +269,7 @@ public class DasherMapFragment extends SupportMapFragment implements OnMapReadyC
         mapboxMap.animateCamera(cameraUpdate);
     }
 
-    public void fetchOrDrawPolyLineForRoute(@NonNull List<LatLng> route) {
+    public void fetchOrDrawPolyLineForRoute(@NonNull final List<LatLng> route) {
 
         // Lists are compared with equals, so an equal route skips the fetch and keeps the current
         // response.
@@ -300,6 +300,10 @@ public class DasherMapFragment extends SupportMapFragment implements OnMapReadyC
 
                         @Override
                         public void onError(Throwable e) {
+                            DDLogger.recordThrowable(TAG, e);
+                            if (previouslyDrawnRoute == route) {
+                                previouslyDrawnRoute = null;
+                            }
                         }
 
                         @Override
