@@ -212,7 +212,8 @@ public class EditDashDialogFragment extends DialogFragment {
                             Date selectedStartingTime = newTime.getTime();
                             // A start earlier than the slot's original start is dropped with no
                             // message, so the start can only move later.
-                            if (selectedStartingTime.before(calendar.getTime())) {
+                            if (selectedStartingTime.before(calendar.getTime())
+                                    || selectedStartingTime.after(mNewEndTime)) {
                                 return;
                             }
                             mNewStartTime = newTime.getTime();
