@@ -108,7 +108,7 @@ public class ListItemTextView extends AppCompatTextView {
                 final float bulletWidth = p.measureText(indexString);
                 // With x = 0, dir = 1 and a marker 10 px wide, the text starts at 24 - 5 = 19. The
                 // baseline sits one descent above the line bottom.
-                c.drawText(indexString, (leadWidth + x - bulletWidth / 2) * dir, bottom - p.descent(), p);
+                c.drawText(indexString, x + leadWidth * dir - bulletWidth / 2, bottom - p.descent(), p);
                 p.setStyle(oriStyle);
                 p.setTypeface(oriTypeFace);
             }
