@@ -1,6 +1,7 @@
 package com.brarilio.driverapp.ui.common;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -71,10 +72,10 @@ public class NavigationButton extends LinearLayout {
         super.setEnabled(enabled);
         Resources resources = getResources();
         if(enabled){
-            fab.setBackgroundColor(resources.getColor(R.color.red));
+            fab.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.red)));
             description.setTextColor(resources.getColor(R.color.red));
         }else{
-            fab.setBackgroundColor(resources.getColor(R.color.light_grey));
+            fab.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.light_grey)));
             description.setTextColor(resources.getColor(R.color.light_grey));
         }
         fab.setEnabled(enabled);
