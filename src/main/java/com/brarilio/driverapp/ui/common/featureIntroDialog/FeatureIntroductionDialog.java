@@ -81,6 +81,7 @@ public class FeatureIntroductionDialog extends DialogFragment {
     public void onCreate(final Bundle savedInstanceState) {
         DoorDashApp.getInstance().getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog);
         // Arguments outlive recreation, so these fields are rebuilt from the bundle every time
         // rather than being saved in instance state.
         Bundle args = getArguments();
@@ -151,7 +152,6 @@ public class FeatureIntroductionDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog);
         // super.onStart() shows the dialog, and the width is applied again to the window now on
         // screen.
         this.getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -265,7 +265,7 @@ public class FeatureIntroductionDialog extends DialogFragment {
          * description.
          */
         public DescriptionPage(Parcel parcel) {
-            this.imageResourceId = parcel.readInt();
+            this.imageResourceId = (Integer) parcel.readValue(Integer.class.getClassLoader());
             this.description = parcel.readString();
         }
 
@@ -276,7 +276,7 @@ public class FeatureIntroductionDialog extends DialogFragment {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(imageResourceId);
+            dest.writeValue(imageResourceId);
             dest.writeString(description);
         }
 
