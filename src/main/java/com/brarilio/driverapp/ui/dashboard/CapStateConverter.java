@@ -101,9 +101,9 @@ public class CapStateConverter {
     private String toCapState(float availability) {
         // The comparisons are strict. 0.31 gives "very_busy", 0.30 and 0.25 give "busy", 0.1 gives
         // "available", and 0 or below gives "full".
-        if (availability > 0.30) {
+        if (availability > 0.30f) {
             return "very_busy";
-        } else if (availability > 0.20) {
+        } else if (availability > 0.20f) {
             return "busy";
         } else if (availability > 0) {
             return "available";
