@@ -43,7 +43,7 @@ public class CustomRecyclerView extends RecyclerView {
 
         // Index 0 is the first attribute of the CustomRecyclerView styleable. The default applies
         // when the attribute is absent from XML.
-        maxHeight = array.getInteger(0, 404);
+        maxHeight = array.getInteger(0, maxHeight);
 
         // TypedArray instances are pooled and must be recycled after reading.
         array.recycle();
