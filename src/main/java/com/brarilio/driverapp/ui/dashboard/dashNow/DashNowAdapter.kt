@@ -115,6 +115,7 @@ class DashNowAdapter(
                 if (hideTimeSlot) {
                     headerHolder.itemView.visibility = View.INVISIBLE
                 } else {
+                    headerHolder.itemView.visibility = View.VISIBLE
                     val descriptionString = timeSlot?.let {
                         context.getString(R.string.dash_now_end_time_description, DateHelper.timeString(it.endTime))
                     } ?: context.getString(R.string.no_time_slots_available)
@@ -194,9 +195,9 @@ class DashNowAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Joda's DateTime(null) is the current time, so with no time slot this is not after
-        // firstEndTime and only the DASH_NOW_HEADER row is counted.
-        val endDate = DateTime(timeSlot?.endTime)
+        // With no time slot, endDate is firstEndTime, so it is not after firstEndTime and only
+        // the DASH_NOW_HEADER row is counted.
+        val endDate = timeSlot?.endTime?.let { DateTime(it) } ?: firstEndTime
         var dashNowEndTimeCount = 0
         if (endDate.isAfter(firstEndTime)) {
             // Example: firstEndTime 14:47 and a slot ending at 16:00 give 73 minutes. (73 + 29) /
