@@ -168,7 +168,7 @@ public class DirectDepositActivity extends AbstractToolbarActivity implements Di
     @Override
     public void onBackPressed() {
         // Popping the last entry would leave the activity with no fragment, so finish it instead.
-        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
             getSupportFragmentManager().popBackStackImmediate();
