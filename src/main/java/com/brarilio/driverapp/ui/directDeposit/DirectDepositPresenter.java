@@ -61,7 +61,9 @@ public class DirectDepositPresenter extends BasePresenterImpl implements DirectD
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        view.showCompletionMessage(false, e.getMessage());
+                    }
 
                     @Override
                     public void onNext(Dasher dasher) {
@@ -236,7 +238,6 @@ public class DirectDepositPresenter extends BasePresenterImpl implements DirectD
                         // returned by the server. Both conditions can hold at once, and then both
                         // messages are shown in turn.
                         if (paymentAccount.isVerifiedOrPendingManagedAccount()) {
-                            BILogger.submitBankAccountSuccess();
                             view.showCompletionMessage(true, context.getString(R.string.bank_account_save));
                         }
                         if (!paymentAccount.isLegalEntityVerified()) {
