@@ -296,6 +296,9 @@ public abstract class BaseFormFragment extends BaseDasherFragment implements Bas
     @Override
     public void hideFieldError(@NonNull FormField field) {
         TextInputLayout fieldContainer =  (TextInputLayout) formLayout.findViewWithTag(field.fieldKey);
+        if (fieldContainer == null) {
+            return;
+        }
         fieldContainer.setError(null);
         fieldContainer.setErrorEnabled(false);
     }
