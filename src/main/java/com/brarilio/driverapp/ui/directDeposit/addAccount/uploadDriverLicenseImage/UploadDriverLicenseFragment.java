@@ -314,9 +314,9 @@ public class UploadDriverLicenseFragment extends BaseDasherFragment implements U
             return;
         }
 
-        // Only the first result, the CAMERA grant, decides. On a grant, the action tied to the
+        // Every requested permission must be granted. Then the action tied to the
         // request code runs again.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (hasPermissions()) {
             if (requestCode == REQUEST_CAMERA) {
                 presenter.onClickCameraIcon();
             } else if (requestCode == PICK_PHOTO_CODE) {
