@@ -56,9 +56,12 @@ public class ChoosePayoutMethodFragment extends BaseDasherFragment {
         super.onResume();
         getActivity().setTitle(R.string.payout_method_choice_activity_title);
 
-        // These observers are tied to the activity's lifecycle, not the fragment's, and are
-        // registered again on every resume.
-        viewModel.getDisplayInstantPayFlag().observe(getActivity(), isVisible -> {
+        // These observers are tied to the fragment's lifecycle, and the ones from an earlier
+        // resume are removed before they are registered again.
+        viewModel.getDisplayInstantPayFlag().removeObservers(this);
+        viewModel.getEnableInstantPayButtonFlag().removeObservers(this);
+        viewModel.getDirectDepositSetupStatusFlag().removeObservers(this);
+        viewModel.getDisplayInstantPayFlag().observe(this, isVisible -> {
             // A null value means no state yet, and the views keep what they show.
             if (isVisible != null) {
                 // INVISIBLE keeps the layout's space, so the rows below do not shift.
@@ -66,14 +69,14 @@ public class ChoosePayoutMethodFragment extends BaseDasherFragment {
             }
         });
 
-        viewModel.getEnableInstantPayButtonFlag().observe(getActivity(), isQualified -> {
+        viewModel.getEnableInstantPayButtonFlag().observe(this, isQualified -> {
             if (isQualified != null) {
                 instantPayDescriptionText.setText(isQualified ? R.string.instant_pay_qualified_description: R.string.instant_pay_description);
                 addInstantPayButton.setEnabled(isQualified);
             }
         });
 
-        viewModel.getDirectDepositSetupStatusFlag().observe(getActivity(), isSetUp -> {
+        viewModel.getDirectDepositSetupStatusFlag().observe(this, isSetUp -> {
             if (isSetUp != null) {
                 addBankButton.setText(isSetUp ? R.string.direct_deposit_edit_button_text :  R.string.direct_deposit_action_button_text);
                 editBankDetailsText.setText(isSetUp ? R.string.edit_bank_account_description :  R.string.add_bank_account_description);
