@@ -77,6 +77,15 @@ public class StripDebitCardEntryFragment extends BaseDasherFragment
         return view;
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        viewModel.getEnableSubmitDebitCardFlag().removeObservers(this);
+        viewModel.getShowError().removeObservers(this);
+        viewModel.getDebitCardCreationSuccessEvent().removeObservers(this);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.add_card_button)
     public void addCardButtonClicked()
     {
@@ -106,7 +115,7 @@ public class StripDebitCardEntryFragment extends BaseDasherFragment
 
     private void configureObservers()
     {
-        viewModel.getEnableSubmitDebitCardFlag().observe(getActivity(), new Observer<Boolean>()
+        viewModel.getEnableSubmitDebitCardFlag().observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(@Nullable Boolean enableButton)
@@ -119,7 +128,7 @@ public class StripDebitCardEntryFragment extends BaseDasherFragment
             }
         });
 
-        viewModel.getShowError().observe(getActivity(), new Observer<String>()
+        viewModel.getShowError().observe(this, new Observer<String>()
         {
             @Override
             public void onChanged(@Nullable String errorMessage)
@@ -128,7 +137,7 @@ public class StripDebitCardEntryFragment extends BaseDasherFragment
             }
         });
 
-        viewModel.getDebitCardCreationSuccessEvent().observe(getActivity(), new Observer<String>()
+        viewModel.getDebitCardCreationSuccessEvent().observe(this, new Observer<String>()
         {
             @Override
             public void onChanged(@Nullable String message)
