@@ -38,7 +38,7 @@ class AdditionalEarningsDetailActivity : AbstractToolbarActivity() {
         findViewById<TextView>(R.id.additionalEarningsValue).text = totalPay
 
         // Breakdown section
-        val amountPerDelivery = Pay.convertPayToString(totalAmount / numDeliveries)
+        val amountPerDelivery = Pay.convertPayToString(totalAmount / numDeliveries.coerceAtLeast(1))
         findViewById<TextView>(R.id.additionalEarningsBreakdownTitle).text =
             this.getString(R.string.earnings_breakdown)
         // amountPerDelivery uses integer division, so any remainder is dropped: 1000 over 3
