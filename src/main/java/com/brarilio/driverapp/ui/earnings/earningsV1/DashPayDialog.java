@@ -208,11 +208,12 @@ public class DashPayDialog extends DialogFragment {
 
     /**
      * The busy bonus row is visible only when the experiment allows it and the count is nonzero;
-     * otherwise it is hidden. Only the amount is written.
+     * otherwise it is hidden. The count and the amount are written.
      */
     private void setupBusyBonusPay(int numBusyPayDeliveries, int busyPayAmount) {
         if (experimentManager.shouldShowSOSPay() && numBusyPayDeliveries != 0) {
             busyBonusPayRow.setVisibility(View.VISIBLE);
+            busyBonusCount.setText(String.valueOf(numBusyPayDeliveries));
             busyBonusPayAmount.setText(Pay.convertPayToString(busyPayAmount));
         } else {
             busyBonusPayRow.setVisibility(View.GONE);
