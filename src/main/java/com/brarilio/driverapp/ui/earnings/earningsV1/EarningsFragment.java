@@ -37,6 +37,8 @@ import com.brarilio.driverapp.util.RxHelper;
 
 import java.util.List;
 
+import rx.Subscription;
+
 import javax.inject.Inject;
 
 /**
@@ -72,6 +74,8 @@ public class EarningsFragment extends BaseDasherFragment implements PaymentPrese
     ExperimentManager experimentManager;
 
     PayViewModel payViewModel;
+
+    private Subscription warningBannerSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,6 +118,8 @@ public class EarningsFragment extends BaseDasherFragment implements PaymentPrese
     private void configureObservers() {
         // Observing with the fragment as owner stops delivery when the fragment's lifecycle ends.
         // A null flag hides the button.
+        payViewModel.getDisplayInstantPayFlag().removeObservers(this);
+        payViewModel.getInstantPayStatusText().removeObservers(this);
         payViewModel.getDisplayInstantPayFlag().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean flag) {
@@ -138,7 +144,7 @@ public class EarningsFragment extends BaseDasherFragment implements PaymentPrese
 
     private void setUpWarningBanner() {
         // No banner is set when the account needs no attention or the request fails.
-        bankAccountDataSource.getPaymentAccount()
+        warningBannerSubscription = bankAccountDataSource.getPaymentAccount()
                 .compose(RxHelper.<PaymentAccount>applySchedulers())
                 .subscribe(new rx.Observer<PaymentAccount>() {
                     @Override
@@ -182,6 +188,15 @@ public class EarningsFragment extends BaseDasherFragment implements PaymentPrese
         }
 
         earningsPresenter.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != warningBannerSubscription) {
+            warningBannerSubscription.unsubscribe();
+            warningBannerSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
