@@ -61,14 +61,13 @@ public class MonthlyPayAdapter extends RecyclerView.Adapter {
         this.monthlyPayView = monthlyPayView;
     }
 
-    public void setMonthlyPayList(List<MonthlyPay> monthlyPayList) {
-        this.monthlyPayList = monthlyPayList;
+    public void setMonthlyPayList(final List<MonthlyPay> monthlyPayList) {
 
         // A null list is accepted and leaves only the header. A month with paymentStatus 2 sets
         // WARNING_FAILED, and this method never clears a warning set earlier.
-        if(this.monthlyPayList != null) {
+        if(monthlyPayList != null) {
             // Set the warning to WARNING_FAILED if there are any failed payments in the monthlyPayList (status 2)
-            for (MonthlyPay monthlyPay : this.monthlyPayList) {
+            for (MonthlyPay monthlyPay : monthlyPayList) {
                 if (monthlyPay.paymentStatus == 2) {
                     this.setWarning(WARNING_FAILED);
                 }
@@ -82,6 +81,7 @@ public class MonthlyPayAdapter extends RecyclerView.Adapter {
 
             @Override
             public void run() {
+                MonthlyPayAdapter.this.monthlyPayList = monthlyPayList;
                 notifyDataSetChanged();
             }
         });
