@@ -66,7 +66,7 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
 
     /**
      * Raises the failed warning when the payment status is 2; any other status leaves the current
-     * warning as it is. A null week leaves only the header row counted.
+     * warning as it is. A null week leaves no rows counted.
      */
     public void setWeeklyPay(WeeklyPay pay) {
         weeklyPay = pay;
@@ -138,6 +138,7 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Example: 3 dash pays and 2 job pays give 1 + 4 + 3 = 8 rows.
+        if (weeklyPay == null) return 0;
         return 1 + getDashPaySize() + getOtherPaySize();
     }
 
@@ -284,6 +285,8 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
             // payment status 2: the weekly transfer failed
             if (weeklyPay.paymentStatus == 2) {
                 transferFailedBadge.setVisibility(View.VISIBLE);
+            } else {
+                transferFailedBadge.setVisibility(View.GONE);
             }
         }
     }
