@@ -131,6 +131,12 @@ public class LoginActivity extends AppCompatActivity implements LoginDialogFragm
         mainThreadEventBus.unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     private void startLogin(String email, String password) {
         showProgressDialog();
         loginHelper.login(email, password);
@@ -242,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements LoginDialogFragm
     }
 
     private boolean isValidEmail(String email) {
-        Pattern pattern = Pattern.compile(".+@.+\\.[a-z]+");
+        Pattern pattern = Pattern.compile(".+@.+\\.[a-zA-Z]+");
         return (email != null && !email.isEmpty() && pattern.matcher(email).matches());
     }
 
