@@ -157,6 +157,7 @@ public class LoginHelper {
     private void initialize() {
         isLoggingIn = true;
         loginInitializedEvent = null;
+        blockingCalls.clear();
         mainThreadEventBus.register(this);
         // Timeout of 60 * 1000 = 60000 ms with unused 1000 ms ticks. At the end, only pending
         // blocking calls cause a failure. If only non-blocking calls are pending, login succeeds.
