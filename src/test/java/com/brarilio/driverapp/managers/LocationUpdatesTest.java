@@ -63,7 +63,7 @@ public class LocationUpdatesTest {
 
         LocationTracker tracker = component.locationTracker();
         recognise(DetectedActivity.IN_VEHICLE, 90);
-        recognise(DetectedActivity.TILTING, 95);   // filtered out by the service
+        recognise(DetectedActivity.UNKNOWN, 95);   // filtered out by the service
         recognise(DetectedActivity.WALKING, 30);   // kept, but under the confidence threshold
         long deadline = System.currentTimeMillis() + 5000;
         while (tracker.getCurrentActivities().isEmpty() && System.currentTimeMillis() < deadline) {

@@ -52,10 +52,10 @@ public class ActivityRecognitionService extends IntentService {
     DetectedActivity probableActivity = ActRecog_result
         .getMostProbableActivity();
     /* Filter out the unwanted results. */
-    /* 5 Unknown */
+    /* Unknown */
     if (locationTracker != null
         && probableActivity != null
-        && 5 != probableActivity.getType()) {
+        && DetectedActivity.UNKNOWN != probableActivity.getType()) {
       // Both overloads get the same activity, first with the timestamp of the recognition result
       // and then without it.
       locationTracker.updateCurrentActivity(probableActivity,
