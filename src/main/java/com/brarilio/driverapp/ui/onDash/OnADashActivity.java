@@ -237,6 +237,9 @@ public class OnADashActivity extends AbstractToolbarActivity implements DashEndF
                     BILogger.recordActiveDeliveryStateAtStore(true, currentTask.getDelivery());
                     fragment = BatchedPickupFragment.newInstance();
                 } else {
+                    if (currentTask == null) {
+                        return;
+                    }
                     BILogger.recordActiveDeliveryStateAtStore(false, currentTask.getDelivery());
                     startActivity(PickupActivity.makeIntent(this, currentTask.getDeliveryId(), true));
                     return;
@@ -364,8 +367,8 @@ public class OnADashActivity extends AbstractToolbarActivity implements DashEndF
             return;
         }
 
+        dismissProgressBar();
         if (event.isSuccess) {
-            dismissProgressBar();
             intentToMainActivity();
         } else {
             Toast.makeText(this, event.error, Toast.LENGTH_SHORT).show();
