@@ -196,14 +196,14 @@ public class AcceptDeclineReasonFragment extends BaseDasherFragment {
         reasonTitle.setText(getString(R.string.more_detail));
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                sendUnassign(unassignReasonText.getText().toString());
+                sendUnassign(String.format("other_%s", unassignReasonText.getText().toString()));
             }
         });
 
         unassignReasonText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                sendUnassign(unassignReasonText.getText().toString());
+                sendUnassign(String.format("other_%s", unassignReasonText.getText().toString()));
                 return false;
             }
         });
@@ -220,7 +220,7 @@ public class AcceptDeclineReasonFragment extends BaseDasherFragment {
         showProgressView();
 
         BILogger.initiateDeliveryUnassignment(deliveryId, storeId, reasonId);
-        jobManager.addJob(new UnassignDasherJob(deliveryId, String.format("other_%s", reasonId), false));
+        jobManager.addJob(new UnassignDasherJob(deliveryId, reasonId, false));
     }
 
     private void updateContent() {
