@@ -89,6 +89,7 @@ public class FixedPayInfoView extends LinearLayout {
         // left empty.
         if (driveString != null) {
             guaranteedPayForDriveDelivery.setText(driveString);
+            guaranteedPayForDriveDelivery.setVisibility(VISIBLE);
         } else {
             guaranteedPayForDriveDelivery.setVisibility(GONE);
         }
