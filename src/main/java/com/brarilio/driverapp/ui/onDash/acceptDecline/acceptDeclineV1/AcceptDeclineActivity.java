@@ -94,7 +94,7 @@ public class AcceptDeclineActivity extends AppCompatActivity implements AcceptDe
 
     /**
      * Does nothing while an instance is visible, so a new offer is dropped rather than replacing
-     * the one on screen. CLEAR_TOP with SINGLE_TOP reuses an instance at the top of the task
+     * the one on screen. CLEAR_TOP replaces an instance at the top of the task with a new one
      * instead of stacking another.
      */
     public static void launchActivityIfNotVisible(Context context, String deliveryId, String storeId) {
@@ -102,7 +102,7 @@ public class AcceptDeclineActivity extends AppCompatActivity implements AcceptDe
             Intent i = new Intent(context, AcceptDeclineActivity.class);
             i.putExtra(ARG_DELIVERY_ID, deliveryId);
             i.putExtra(ARG_STORE_ID, storeId);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);
         }
     }
