@@ -84,7 +84,9 @@ public class EndDashConfirmationDialog extends ActionPromptDialog {
     @Override
     public void onPause() {
         super.onPause();
-        mainThreadEventBus.unregister(this);
+        if (this.currentDash != null) {
+            mainThreadEventBus.unregister(this);
+        }
     }
 
     @Nullable
