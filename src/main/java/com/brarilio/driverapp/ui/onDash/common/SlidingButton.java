@@ -88,6 +88,8 @@ public class SlidingButton extends FrameLayout {
 
   public void reset() {
     // Restores the static background and moves the icon back to the left edge.
+    seekBar.setProgress(0);
+    slideChangeListener.sliderStarted = false;
     background.setBackgroundResource(R.drawable.bg_rounded_corner);
     slideIcon.setPadding(0, slideIcon.getPaddingTop(), slideIcon.getPaddingRight(), slideIcon.getPaddingBottom());
   }
