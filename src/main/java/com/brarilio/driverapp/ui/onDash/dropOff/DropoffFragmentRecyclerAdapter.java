@@ -213,7 +213,7 @@ public class DropoffFragmentRecyclerAdapter extends RecyclerView.Adapter<Recycle
 
         void setupDropoffInstructions() {
             final String additionalDropoffInstructions = delivery.deliveryAddress.dasherInstructions;
-            // Null or empty instructions skip this whole block.
+            // Null or empty instructions hide the cell instead.
             if (!TextUtils.isEmpty(additionalDropoffInstructions)) {
                 // Bold the label prefix, including the separator after it
                 int dropoffInstructionsTextLength = this.itemView.getContext()
@@ -241,6 +241,8 @@ public class DropoffFragmentRecyclerAdapter extends RecyclerView.Adapter<Recycle
                         }
                     }
                 });
+            } else {
+                dropOffInstructionsCell.setVisibility(View.GONE);
             }
         }
     }
