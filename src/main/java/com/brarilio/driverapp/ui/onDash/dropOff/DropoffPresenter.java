@@ -131,9 +131,13 @@ public class DropoffPresenter extends BasePresenterImpl implements DropoffContra
                                     cateringVerification = cateringSetupVerfication.get(0);
                                 }
                                 view.showDropoffInfo(delivery);
-                                renderDropoffRequestHeader(delivery);
+                                if (delivery != null) {
+                                    renderDropoffRequestHeader(delivery);
+                                }
                                 renderCateringSetupView(delivery);
-                                renderDriveSignatureView(delivery);
+                                if (delivery != null) {
+                                    renderDriveSignatureView(delivery);
+                                }
                                 renderScanIdView(delivery);
                                 refreshSliderState();
                             }
