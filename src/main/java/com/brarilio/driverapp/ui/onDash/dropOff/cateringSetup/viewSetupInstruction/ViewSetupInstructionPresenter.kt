@@ -1,6 +1,7 @@
 package com.brarilio.driverapp.ui.onDash.dropOff.cateringSetup.viewSetupInstruction
 
 import android.content.Context
+import android.util.Log
 
 import com.brarilio.driverapp.managers.HintManager
 import com.brarilio.driverapp.managers.TaskManager
@@ -55,7 +56,7 @@ class ViewSetupInstructionPresenter(
                 { returnedDelivery ->
                     delivery = returnedDelivery
                 },
-                { error -> throw error }
+                { error -> Log.e("ViewSetupInstruction", "Failed to load delivery", error) }
             )
     }
 
