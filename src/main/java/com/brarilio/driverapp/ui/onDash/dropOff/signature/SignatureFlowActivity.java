@@ -57,7 +57,9 @@ public class SignatureFlowActivity extends AbstractToolbarActivity implements Si
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        addFragment(PhoneHandOffFragment.newInstance(true));
+        if (savedInstanceState == null) {
+            addFragment(PhoneHandOffFragment.newInstance(true));
+        }
         // taskManager is null until this line, so this must stay ahead of the getDeliveryV2 call
         // below.
         DoorDashApp.getInstance().getAppComponent().inject(this);
