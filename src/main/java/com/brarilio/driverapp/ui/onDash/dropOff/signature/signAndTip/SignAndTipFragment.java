@@ -31,6 +31,7 @@ import com.brarilio.driverapp.ui.onDash.dropOff.signature.signAndTip.TipVerifica
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -224,8 +225,8 @@ public class SignAndTipFragment extends BaseDasherFragment
                                     // input passes through ("-2" gives -200). Too-large input
                                     // saturates ("1e10" gives 2147483647). Empty or non-numeric
                                     // text throws, and the dialog closes without sending anything.
-                                    intTipValue = (int) (Float
-                                            .parseFloat(userInput.getText().toString()) * 100.0);
+                                    intTipValue = (int) new BigDecimal(userInput.getText().toString().trim())
+                                            .movePointRight(2).doubleValue();
                                 } catch (NumberFormatException e) {
                                     return;
                                 }
