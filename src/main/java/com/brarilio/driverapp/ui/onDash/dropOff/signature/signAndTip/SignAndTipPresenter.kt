@@ -68,7 +68,10 @@ class SignAndTipPresenter(
                     view.showTipSuggestions(TIP_SUGGESTED_PERCENTAGES, 1)
                     view.setSignatureRequestMessage(context.getString(R.string.please_provide_your_signature_below_to_confirm, delivery.consumer.firstName))
                     view.setLoadingEnabled(false)
-                }) { error -> throw error }
+                }) { error ->
+                    view.setLoadingEnabled(false)
+                    view.showError(RxErrorManager.getErrorFromThrowable(error))
+                }
         )
 
     }
