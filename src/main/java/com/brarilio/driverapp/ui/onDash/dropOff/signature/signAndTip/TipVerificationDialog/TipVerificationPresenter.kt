@@ -49,7 +49,7 @@ class TipVerificationPresenter(
         // The delivery is fetched only while it is still null. Later resumes reuse the cached
         // value and leave the masked email as it is.
         if (delivery == null) {
-            taskManager.getDeliveryV2(deliveryId)
+            subscriptions.add(taskManager.getDeliveryV2(deliveryId)
                 .compose(RxHelper.applySingleSchedulers())
                 .subscribe({ delivery ->
                     this.delivery = delivery
@@ -57,7 +57,7 @@ class TipVerificationPresenter(
                     // hint.
                     val maskEmail = delivery.driveVerificationData
                     view.setMaskEmail(maskEmail)
-                }) { e -> view.showError(RxErrorManager.getErrorFromThrowable(e)) }
+                }) { e -> view.showError(RxErrorManager.getErrorFromThrowable(e)) })
         }
     }
 
