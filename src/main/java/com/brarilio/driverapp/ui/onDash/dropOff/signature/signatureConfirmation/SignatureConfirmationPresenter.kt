@@ -59,10 +59,11 @@ class SignatureConfirmationPresenter(
                     val message = context.getString(R.string.please_provide_your_signature_below_to_confirm, delivery.consumer.firstName)
                     view.setSignatureRequestMessage(message)
 
-                    // The loader is hidden only after a successful load.
+                    // The loader is hidden once the load finishes.
                     view.setLoadingEnabled(false)
                 }) { error ->
-                    throw error
+                    view.setLoadingEnabled(false)
+                    view.showError(RxErrorManager.getErrorFromThrowable(error))
                 })
     }
 
