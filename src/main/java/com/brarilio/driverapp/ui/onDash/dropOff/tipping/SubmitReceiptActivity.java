@@ -36,6 +36,9 @@ public class SubmitReceiptActivity extends AbstractToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // Missing extras fall back to tip 0, not prepaid, and null for the delivery id and file
         // path.
