@@ -221,13 +221,15 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
     }
 
     /**
-     * As a side effect, creates a new image file and records its path in receiptFilePath. It
+     * As a side effect, creates a new image file and records its path in receiptFilePath, unless a
+     * photo was already taken: its file is then used again, so a cancelled retake keeps it. It
      * returns null if creation fails, and the previous path then stays in place.
      */
     private Uri getFileUri(Context context) {
         File receiptImageFile = null;
         try {
-            receiptImageFile = StorageUtils.createReceiptImageFile();
+            receiptImageFile = TextUtils.isEmpty(receiptFilePath) ? StorageUtils.createReceiptImageFile()
+                    : new File(receiptFilePath);
             receiptFilePath = receiptImageFile.getAbsolutePath();
         } catch (IOException ignored) {
         }
