@@ -176,7 +176,7 @@ public class OnAOrderFragment extends BaseDasherFragment {
         if (map == null) {
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.map_container, OnADashMapWrapperFragment.newInstance(mapRoute, 0, false))
+                    .replace(R.id.map_container, OnADashMapWrapperFragment.newInstance(mapRoute, 0, false), OnADashMapFragment.TAG)
                     .commit();
         } else if (map instanceof OnADashMapWrapperFragment) {
             ((OnADashMapWrapperFragment) map).updateInstance(mapRoute, 0);
@@ -274,6 +274,9 @@ public class OnAOrderFragment extends BaseDasherFragment {
             public void onClick(View v) {
                 controller.didClickOnRoute();
                 DeliveryAddress address = controller.getAddress();
+                if (address == null) {
+                    return;
+                }
                 mapLauncher.openMapForLocation(address.getLatitude(), address.getLongitude(),
                         address.getShortname());
             }
@@ -395,8 +398,10 @@ public class OnAOrderFragment extends BaseDasherFragment {
         }
 
         // Returns the slider to its start each time the screen comes back, so a slide made before
-        // leaving is not left completed.
-        slidingButton.reset();
+        // leaving is not left completed. Skipped while the inactive layout is shown.
+        if (slidingButton != null) {
+            slidingButton.reset();
+        }
     }
 
     @Override
