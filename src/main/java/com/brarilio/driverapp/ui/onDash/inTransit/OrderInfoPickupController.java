@@ -147,7 +147,7 @@ public class OrderInfoPickupController extends OrderInfoController {
         if (null != getActivity()) {
             Delivery delivery = getCurrentTask().getDelivery();
 
-            getActivity().getString(R.string.go_to_restaurant_toolbar_subtitle,
+            return getActivity().getString(R.string.go_to_restaurant_toolbar_subtitle,
                     DateHelper.timeString(deliveryHelper.getPickupTime(delivery)));
         }
 
