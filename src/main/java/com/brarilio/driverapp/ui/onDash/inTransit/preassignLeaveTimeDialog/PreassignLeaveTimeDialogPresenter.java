@@ -140,9 +140,9 @@ public class PreassignLeaveTimeDialogPresenter extends BasePresenterImpl impleme
 
         // Render correct leave time state.
         final int minutesLate = Minutes.minutesBetween(EST_ARRIVAL_TIME, pickupTimeDate).getMinutes();
-        if (minutesLate < 0) {
+        if (SECONDS_TO_LEAVE > 0) {
             view.setLeaveTimeHeader(context.getString(R.string.you_are_running_late));
-            String runningLateText = String.format(context.getString(R.string.current_traffic_running_late), Math.abs(minutesLate));
+            String runningLateText = String.format(context.getString(R.string.current_traffic_running_late), Math.max(1, Math.abs(minutesLate)));
             view.setLeaveTimeFooter(runningLateText);
             view.showRunningLateView(true);
         } else {
