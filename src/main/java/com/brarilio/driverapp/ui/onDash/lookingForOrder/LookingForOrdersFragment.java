@@ -107,6 +107,8 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
 
     private HotspotAdapter hotspotAdapter;
 
+    private RecyclerView decoratedHotspotContainer;
+
     public static LookingForOrdersFragment newInstance() {
         return new LookingForOrdersFragment();
     }
@@ -186,10 +188,15 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
             navigationButton.setVisibility(View.GONE);
             return;
         }
+        footerContainer.setVisibility(View.VISIBLE);
+        navigationButton.setVisibility(View.VISIBLE);
 
         FragmentActivity activity = getActivity();
         hotspotContainer.setLayoutManager(new LinearLayoutManager(activity));
-        hotspotContainer.addItemDecoration(new DividerItemDecoration(activity, 1));
+        if (decoratedHotspotContainer != hotspotContainer) {
+            hotspotContainer.addItemDecoration(new DividerItemDecoration(activity, 1));
+            decoratedHotspotContainer = hotspotContainer;
+        }
 
         hotspotContainer.setAdapter(hotspotAdapter);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
