@@ -30,6 +30,7 @@ import com.path.android.jobqueue.JobManager;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Pause screen with a countdown. It shows how long the manual-assign pause lasts and offers resume
@@ -50,6 +51,8 @@ public class LimitPauseFragment extends BaseDasherFragment {
     @Inject PapertrailManager paperTrailManager;
 
     @Bind(R.id.limit_pause_countdown) CircularProgressBar limitPauseCountdown;
+
+    private Subscription shiftSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -111,7 +114,7 @@ public class LimitPauseFragment extends BaseDasherFragment {
         // The shift is fetched again on every resume, because the remaining seconds change while
         // the fragment is in the background. On error the failure is only logged, and no countdown
         // is set up.
-        dashManager.getCurrentDashV2()
+        shiftSubscription = dashManager.getCurrentDashV2()
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Subscriber<Shift>() {
                     @Override
@@ -131,12 +134,20 @@ public class LimitPauseFragment extends BaseDasherFragment {
                 });
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (shiftSubscription != null) {
+            shiftSubscription.unsubscribe();
+        }
+    }
+
     /**
      * A null shift is ignored. Remaining > 0 runs the timer. Remaining 0 with a nonzero allowance
      * refetches the dash at once. Any other combination only styles the bar.
      */
     private void setupCountdown(Shift shift) {
-        if (shift == null) {
+        if (shift == null || limitPauseCountdown == null) {
             return;
         }
 
