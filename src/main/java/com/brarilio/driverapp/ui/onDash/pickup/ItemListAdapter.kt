@@ -35,6 +35,10 @@ class ItemListAdapter(private val deliveryHelper: DeliveryHelper) : RecyclerView
     val isFullyChecked: Boolean
         get() = checkedItemAdapterPositions.size >= numChecklistItems
 
+    fun setOnStatusBarClickListener(onStatusBarClickListener: OnStatusBarClickListener?) {
+        this.onStatusBarClickListener = onStatusBarClickListener
+    }
+
     fun setOnClickDeliveryItemListener(onClickDeliveryItemListener: OnClickDeliveryItemListener?) {
         this.onClickDeliveryItemListener = onClickDeliveryItemListener
     }
