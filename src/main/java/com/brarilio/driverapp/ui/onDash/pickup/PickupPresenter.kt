@@ -163,6 +163,7 @@ class PickupPresenter(
             if (!view.isCustomerReceiptCheckboxChecked()) {
                 BILogger.showReceiptAlertAtMx(deliveryId)
                 view.showReceiptConfirmationDialog()
+                return
             }
         }
 
