@@ -73,6 +73,7 @@ public class CurrentDashPayViewHolder extends RecyclerView.ViewHolder {
             busyBonusPayRow.setVisibility(View.GONE);
         } else {
             busyBonusPayRow.setVisibility(View.VISIBLE);
+            busyBonusCount.setText(String.valueOf(currentDash.numSOSDeliveries));
             busyBonusPayAmount.setText(Pay.convertPayToString(currentDash.sosPay));
         }
 
