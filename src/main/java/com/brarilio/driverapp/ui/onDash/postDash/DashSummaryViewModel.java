@@ -3,6 +3,7 @@ package com.brarilio.driverapp.ui.onDash.postDash;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
+import android.util.Log;
 
 import com.brarilio.driverapp.DoorDashApp;
 import com.brarilio.driverapp.R;
@@ -64,8 +65,8 @@ public class DashSummaryViewModel extends AndroidViewModel {
     }
 
     /**
-     * A null shiftId leaves every LiveData at its last value. Errors are ignored, so a failed
-     * fetch shows up only as no update.
+     * A null shiftId leaves every LiveData at its last value. Errors are logged, so a failed
+     * fetch shows up on screen only as no update.
      */
     public void refresh(String shiftId) {
         if (shiftId == null) {
@@ -78,7 +79,9 @@ public class DashSummaryViewModel extends AndroidViewModel {
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        Log.e("DashSummaryViewModel", "Failed to fetch shift " + shiftId, e);
+                    }
 
                     @Override
                     public void onNext(Shift shift) {
