@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -75,6 +76,7 @@ public class PostDeliveryFeedbackActivity extends BaseDasherActivity
             Log.e(getClass().getSimpleName(), "No delivery id specified");
             setResult(Activity.RESULT_CANCELED);
             finish();
+            return;
         }
 
         postDeliveryEntryFragment = PostDeliveryEntryFragment.newInstance(deliveryId);
@@ -83,10 +85,26 @@ public class PostDeliveryFeedbackActivity extends BaseDasherActivity
         // Created up front so clickFace can set its good or bad flag before the form is shown.
         postDeliveryFeedbackFormFragment = PostDeliveryFeedbackFormFragment.newInstance(deliveryId);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment, postDeliveryEntryFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment, postDeliveryEntryFragment)
+                    .commit();
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment);
+            if (restored instanceof PostDeliveryEntryFragment) {
+                postDeliveryEntryFragment = (PostDeliveryEntryFragment) restored;
+                postDeliveryEntryFragment.setOnClickListener(this);
+            } else if (restored instanceof PostDeliveryFeedbackFormFragment) {
+                postDeliveryFeedbackFormFragment = (PostDeliveryFeedbackFormFragment) restored;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
