@@ -231,8 +231,8 @@ public class PostDeliveryEntryFragment extends BaseDasherFragment implements Pos
             }
         });
 
-        Pay.displayOverGuaranteePay(actualEarnings, guaranteedEarnings);
-        overGuaranteedView.setVisibility(View.GONE);
+        overGuaranteedView.setVisibility(Pay.displayOverGuaranteePay(actualEarnings, guaranteedEarnings) > 0
+                ? View.VISIBLE : View.GONE);
         BILogger.displayPostDeliveryPayModel(actualEarnings, guaranteedEarnings, extraCharge);
     }
 
