@@ -36,7 +36,14 @@ public class PostDeliveryFeedbackAdapter extends RecyclerView.Adapter<PostDelive
 
     public void setFeedback(List<PostDeliveryFeedbackCategory> postDeliveryFeedbacks) {
         this.postDeliveryFeedbacks = postDeliveryFeedbacks;
-        // Replaces the list and redraws every row. The chosen ids are not cleared.
+        // Replaces the list, keeps only the chosen ids that it still shows and redraws every row.
+        Set<Integer> shownIds = new HashSet<>();
+        if (postDeliveryFeedbacks != null) {
+            for (PostDeliveryFeedbackCategory category : postDeliveryFeedbacks) {
+                shownIds.add(category.id);
+            }
+        }
+        feedbackChosen.retainAll(shownIds);
         notifyDataSetChanged();
     }
 
@@ -107,6 +114,7 @@ public class PostDeliveryFeedbackAdapter extends RecyclerView.Adapter<PostDelive
 
         public void bind(final PostDeliveryFeedbackCategory postDeliveryFeedback) {
             textView.setText(postDeliveryFeedback.nameToShow);
+            checkBox.setChecked(feedbackChosen.contains(postDeliveryFeedback.id));
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
