@@ -47,4 +47,8 @@ public class ParticleSystem {
     /** Would emit particlesPerSecond from the centre of the view; draws nothing here. */
     public void emit(View emitter, int particlesPerSecond) {
     }
+
+    /** Would stop the emitters and take the particles away; nothing is drawn here. */
+    public void cancel() {
+    }
 }

@@ -24,6 +24,9 @@ import com.plattysoft.leonids.ParticleSystem;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 public class MilestoneCelebrationFragment extends BaseDasherFragment implements MilestoneCelebrationContract.View {
@@ -47,6 +50,8 @@ public class MilestoneCelebrationFragment extends BaseDasherFragment implements 
 
     private static final long ANIM_DELAY = 500;
     MilestoneCelebrationContract.Listener listener;
+    private final List<ParticleSystem> particleSystems = new ArrayList<>();
+    private Runnable confettiRunnable;
 
     @Override
     public void onAttach(Context context) {
@@ -83,6 +88,19 @@ public class MilestoneCelebrationFragment extends BaseDasherFragment implements 
     public void onPause() {
         super.onPause();
         presenter.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        Picasso.with(getContext()).cancelRequest(centerImage);
+        if (confettiRunnable != null) {
+            confettiContainer.removeCallbacks(confettiRunnable);
+        }
+        for (ParticleSystem particleSystem : particleSystems) {
+            particleSystem.cancel();
+        }
+        particleSystems.clear();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.continue_button)
@@ -133,13 +151,14 @@ public class MilestoneCelebrationFragment extends BaseDasherFragment implements 
      * Waits ANIM_DELAY (500 ms) after the image load ends before starting both emitters.
      */
     private void showConfetti() {
-        confettiContainer.postDelayed(new Runnable() {
+        confettiRunnable = new Runnable() {
             @Override
             public void run() {
                 emitImgFrom(R.drawable.confetti_red, emitterTopRight);
                 emitImgFrom(R.drawable.confetti_pink, emitterTopLeft);
             }
-        }, ANIM_DELAY);
+        };
+        confettiContainer.postDelayed(confettiRunnable, ANIM_DELAY);
     }
 
     private void emitImgFrom(int resource, android.view.View fromTarget) {
@@ -149,11 +168,12 @@ public class MilestoneCelebrationFragment extends BaseDasherFragment implements 
         if (activity != null) {
             // Up to 1000 particles live 10000 ms each. They fire at 0–180 degrees, are pulled
             // toward 90 degrees, and are emitted at 50 per second.
-            new ParticleSystem(activity, 1000, resource, 10000, R.id.confetti_container)
+            ParticleSystem particleSystem = new ParticleSystem(activity, 1000, resource, 10000, R.id.confetti_container)
                     .setSpeedModuleAndAngleRange(0.2f, 0.6f, 0, 180)
                     .setRotationSpeed(120)
-                    .setAcceleration(0.00005f, 90)
-                    .emit(fromTarget, 50);
+                    .setAcceleration(0.00005f, 90);
+            particleSystem.emit(fromTarget, 50);
+            particleSystems.add(particleSystem);
         }
     }
 }
