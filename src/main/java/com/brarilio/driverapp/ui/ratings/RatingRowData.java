@@ -63,6 +63,7 @@ public class RatingRowData implements Parcelable {
         title = in.readString();
         description = in.readString();
         tipText = in.readString();
+        tipImage = (Integer) in.readValue(Integer.class.getClassLoader());
         ratingLevelString = in.readString();
         contextualText = in.readString();
         ratingType = in.readString();
@@ -78,6 +79,7 @@ public class RatingRowData implements Parcelable {
         parcel.writeString(title);
         parcel.writeString(description);
         parcel.writeString(tipText);
+        parcel.writeValue(tipImage);
         parcel.writeString(ratingLevelString);
         parcel.writeString(contextualText);
         parcel.writeString(ratingType);
