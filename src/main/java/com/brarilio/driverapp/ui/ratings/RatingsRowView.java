@@ -81,6 +81,8 @@ public class RatingsRowView extends RelativeLayout {
             ratingValue.refreshDrawableState();
             ratingDescription.setTextColor(getResources().getColor(R.color.item_description_grey));
             ratingIcon.setVisibility(GONE);
+        } else {
+            ratingIcon.setVisibility(VISIBLE);
         }
 
         // A null listener leaves any earlier click listener in place.
