@@ -70,6 +70,7 @@ public class RedCardFragment extends BaseDasherFragment {
     private static final int JOB_STATUS_POLLING_ATTEMPTS = 10;
 
     private ScheduledExecutorService scheduleTaskExecutor;
+    private boolean pollingPaused;
 
     public static RedCardFragment newInstance() {
         return new RedCardFragment();
@@ -134,11 +135,19 @@ public class RedCardFragment extends BaseDasherFragment {
         // The fragment gets bus events only between onResume and onPause. Results posted while it
         // is paused do not reach these handlers.
         mainThreadEventBus.register(this);
+        if (pollingPaused) {
+            pollingPaused = false;
+            checkJobStatus(cardJobId, settingCard);
+        }
     }
 
     @Override
     public void onPause() {
         mainThreadEventBus.unregister(this);
+        if (cardJobId != null && !scheduleTaskExecutor.isShutdown()) {
+            scheduleTaskExecutor.shutdownNow();
+            pollingPaused = true;
+        }
         super.onPause();
     }
 
