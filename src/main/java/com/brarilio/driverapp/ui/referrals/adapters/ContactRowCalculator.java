@@ -113,12 +113,14 @@ public class ContactRowCalculator {
     private void setLetterIcons(List<ContactRow> contactRows) {
         if (contactRows.size() == 1) {
             ContactRow contactRow = contactRows.get(0);
-            contactRow.letterIcon = contactRow.displayName.toUpperCase().substring(0, 1);
+            if (contactRow.displayName.length() > 0) {
+                contactRow.letterIcon = contactRow.displayName.toUpperCase().substring(0, 1);
+            }
         } else if (contactRows.size() > 1) {
             // After sorting, "alex", "Anna", "bob" give Alex "A", Anna nothing and Bob "B". Rows
             // with empty or null names never get a letter here.
             for (int i = 0; i < contactRows.size() - 1; ++i) {
-                if (i == 0) {
+                if (i == 0 && contactRows.get(0).displayName.length() > 0) {
                     contactRows.get(0).letterIcon = contactRows.get(0).displayName.toUpperCase().substring(0, 1);
                 }
                 ContactRow previous = contactRows.get(i);
