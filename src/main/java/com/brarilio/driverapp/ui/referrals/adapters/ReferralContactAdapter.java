@@ -137,14 +137,15 @@ public class ReferralContactAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only rows in the current, possibly filtered, list are reset. No redraw or count callback is
-     * triggered here.
+     * All selected rows are reset, including rows hidden by a filter, and the list is redrawn. The
+     * count callback is not called directly here.
      */
     public void clearInvitedContacts() {
-        invitesToSend.clear();
-        for (ContactRow contactRow : contactRows) {
+        for (ContactRow contactRow : invitesToSend) {
             contactRow.isSelected = false;
         }
+        invitesToSend.clear();
+        this.notifyDataSetChanged();
     }
 
     public void setInviteCountChangedCallback(InviteCountChangedCallback callback) {
