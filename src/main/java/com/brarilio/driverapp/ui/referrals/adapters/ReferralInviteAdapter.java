@@ -3,6 +3,7 @@ package com.brarilio.driverapp.ui.referrals.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -256,10 +257,15 @@ public class ReferralInviteAdapter extends RecyclerView.Adapter {
 
         Context context;
 
+        private ColorStateList defaultNameColors;
+        private ColorStateList defaultBonusColors;
+
         public ReferralInviteViewHolder(View itemView, Context context){
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.context = context;
+            defaultNameColors = refereeName.getTextColors();
+            defaultBonusColors = referralBonus.getTextColors();
         }
 
         /**
@@ -268,6 +274,8 @@ public class ReferralInviteAdapter extends RecyclerView.Adapter {
          * delivery-count template.
          */
         public void updateView(Referral referral){
+            refereeName.setTextColor(defaultNameColors);
+            referralBonus.setTextColor(defaultBonusColors);
             refereeName.setText(referral.getName());
 
             referralBonus.setText(Pay.convertPayToStringConcise(referral.referrerBonus));
