@@ -225,6 +225,7 @@ public class DashSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With no saved preference, the id to match is 0.
             int selectedId = mDasherPreferencesManager.getPreferredVehicle() == null ? 0 : mDasherPreferencesManager.getPreferredVehicle().id;
             // Buttons are rebuilt on every bind, because the holder may be reused.
+            radioGroup.setOnCheckedChangeListener(null);
             radioGroup.removeAllViews();
             for (int i = 0; i < vehicleList.size(); i++) {
                 Vehicle vehicle = vehicleList.get(i);
