@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,11 +37,15 @@ public class DashSettingsDialog extends DialogFragment {
     private DashSettingsCallbacks callbacks;
 
     /**
-     * Callbacks are kept only in this field, and clickSaveButton is called on them after saving.
+     * Callbacks are kept in this field, and clickSaveButton is called on them after saving. When the
+     * dialog is recreated, the target fragment or activity is used if it implements the callbacks.
      */
     public static DashSettingsDialog newInstance(DashSettingsCallbacks callbacks) {
         DashSettingsDialog settingsDialog = new DashSettingsDialog();
         settingsDialog.callbacks = callbacks;
+        if (callbacks instanceof Fragment) {
+            settingsDialog.setTargetFragment((Fragment) callbacks, 0);
+        }
         return settingsDialog;
     }
 
@@ -70,12 +75,26 @@ public class DashSettingsDialog extends DialogFragment {
                 // preference and none was tapped.
                 dasherPreferencesManager.savePreferredVehicle(adapter.getSelectedVehicle());
                 dasherPreferencesManager.saveUnselectedStartingPoints(adapter.getmUnselectedStartingPoints());
+                DashSettingsCallbacks target = resolveCallbacks();
                 dismiss();
-                callbacks.clickSaveButton();
+                if (target != null) {
+                    target.clickSaveButton();
+                }
             }
         });
         builder.setCancelable(true);
         return builder.create();
+    }
+
+    private DashSettingsCallbacks resolveCallbacks() {
+        if (callbacks == null) {
+            if (getTargetFragment() instanceof DashSettingsCallbacks) {
+                callbacks = (DashSettingsCallbacks) getTargetFragment();
+            } else if (getActivity() instanceof DashSettingsCallbacks) {
+                callbacks = (DashSettingsCallbacks) getActivity();
+            }
+        }
+        return callbacks;
     }
 
     @Override
