@@ -40,10 +40,12 @@ public class EditDashActivity extends AbstractToolbarActivity implements EditDas
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(R.id.fragment, EditDashFragment.newInstance(dashID))
-                    .commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(R.id.fragment, EditDashFragment.newInstance(dashID))
+                        .commit();
+            }
         }
     }
 
