@@ -103,6 +103,7 @@ public class EditDashFragment extends BaseDasherFragment implements EditDashPres
     private List<TimeSlot> timeSlots;
     private TimeInterval selectedStartTime;
     private TimeInterval selectedEndTime;
+    private static final String ARG_DASH_ID = "dash_id";
     private String dashId;
     private Shift dash;
     @Nullable
@@ -112,11 +113,14 @@ public class EditDashFragment extends BaseDasherFragment implements EditDashPres
     EarlyAssignOrdersAdapter adapter;
 
     /**
-     * The id is kept in a plain field and read by onCreateView, the button handlers and the
-     * delivery query.
+     * The id is kept in the arguments, copied into a plain field in onCreate and read by
+     * onCreateView, the button handlers and the delivery query.
      */
     public static EditDashFragment newInstance(String id) {
         EditDashFragment fragment = new EditDashFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_DASH_ID, id);
+        fragment.setArguments(args);
         fragment.dashId = id;
         return fragment;
     }
@@ -144,6 +148,9 @@ public class EditDashFragment extends BaseDasherFragment implements EditDashPres
                 .getAppComponent()
                 .inject(this);
 
+        if (getArguments() != null) {
+            dashId = getArguments().getString(ARG_DASH_ID);
+        }
         editDashPresenter = new EditDashPresenter(this);
         subscriptions = new CompositeSubscription();
     }
@@ -393,15 +400,37 @@ public class EditDashFragment extends BaseDasherFragment implements EditDashPres
                     public void onNext(List<Delivery> deliveries) {
                         // Contents are replaced rather than the list swapped, keeping the
                         // reference the adapter and click listener share.
+                        TimeInterval keptStart = selectedStartTime;
+                        TimeInterval keptEnd = selectedEndTime;
                         scheduledDeliveries.clear();
                         scheduledDeliveries.addAll(deliveries);
                         refreshView();
+                        restoreSelection(keptStart, keptEnd);
                     }
 
                     @Override
                     public void onCompleted() {
                     }
                 });
+    }
+
+    private void restoreSelection(TimeInterval start, TimeInterval end) {
+        if (start == null || end == null || startTimeSpinner.getAdapter() == null
+                || endTimeSpinner.getAdapter() == null) {
+            return;
+        }
+        TimePickerAdapter startAdapter = (TimePickerAdapter) startTimeSpinner.getAdapter();
+        TimePickerAdapter endAdapter = (TimePickerAdapter) endTimeSpinner.getAdapter();
+        int startPosition = startAdapter.getPosition(start);
+        int endPosition = endAdapter.getPosition(end);
+        if (startPosition >= 0) {
+            startTimeSpinner.setSelection(startPosition);
+            selectedStartTime = start;
+        }
+        if (endPosition >= 0) {
+            endTimeSpinner.setSelection(endPosition);
+            selectedEndTime = end;
+        }
     }
 
     private void updateActionBar() {
