@@ -373,6 +373,9 @@ public class ScheduleDashAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // slots: 0 header, 1–3 slots, 4 footer, 5 header, 6–7 slots, 8 footer.
         if (position < availableSectionSize) {
             for (List<TimeSlot> availableDayTimeSlots : availableTimeSlots) {
+                if (availableDayTimeSlots.isEmpty()) {
+                    continue;
+                }
                 if (position == 0) {
                     return STARTING_POINT_HEADER_TYPE;
                 }
@@ -469,6 +472,9 @@ public class ScheduleDashAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         for (List<TimeSlot> availableDayTimeSlots : availableTimeSlots) {
+            if (availableDayTimeSlots.isEmpty()) {
+                continue;
+            }
             if (pos - predecessors < availableDayTimeSlots.size()) {
                 return availableDayTimeSlots.get(pos - predecessors);
             }
@@ -491,6 +497,9 @@ public class ScheduleDashAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         for (List<TimeSlot> availableDayTimeSlots : availableTimeSlots) {
+            if (availableDayTimeSlots.isEmpty()) {
+                continue;
+            }
             if (pos - predecessors < availableDayTimeSlots.size()) {
                 return startingPointManager.getStartingPoint(availableDayTimeSlots.get(0)
                         .startingPointId);
