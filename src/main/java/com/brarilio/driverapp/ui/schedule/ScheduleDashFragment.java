@@ -124,6 +124,7 @@ public class ScheduleDashFragment extends BaseDasherFragment
         int maxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics());
         // The loop index becomes the cell's dayIndex, so days.get(dayIndex) in selectDay and
         // deselectDay matches the index the presenter receives from onClickDay.
+        days.clear();
         for (int i = 0; i < globalVariableManager.getMaxSchedulingDays(); i++) {
             LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.m_cell_day, calendarLayout, false);
             layout.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, maxHeight));
