@@ -45,6 +45,7 @@ import org.joda.time.DateTime
 import rx.Observable
 import rx.Observer
 import rx.Subscriber
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 class ScheduleDashPresenter @Inject
@@ -68,6 +69,8 @@ constructor(private val dasherStateManager: DasherStateManager,
     var dasher: Dasher? = null
 
     val preassignDeliveryCompositSubscription = CompositeSubscription()
+
+    private var timeSlotsSubscription: Subscription? = null
 
     fun bindView(view: ScheduleDashContract.View) {
         this.view = view
@@ -104,7 +107,8 @@ constructor(private val dasherStateManager: DasherStateManager,
     }
 
     fun fetchTimeSlots(dateTime: DateTime) {
-        subscriptions.add(getTimeSlots(dateTime)
+        timeSlotsSubscription?.unsubscribe()
+        val subscription = getTimeSlots(dateTime)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(object : Subscriber<List<TimeSlot>>() {
                     override fun onError(e: Throwable) {
@@ -129,7 +133,9 @@ constructor(private val dasherStateManager: DasherStateManager,
                         // non-empty one.
                         view.setupTimeSlotRecycler(if (time.isEmpty()) 1 else 0, time)
                     }
-                }))
+                })
+        timeSlotsSubscription = subscription
+        subscriptions.add(subscription)
     }
 
     fun getTimeSlots(day: DateTime): Observable<List<TimeSlot>> {
