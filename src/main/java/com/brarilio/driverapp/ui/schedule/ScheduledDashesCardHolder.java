@@ -207,10 +207,10 @@ public class ScheduledDashesCardHolder extends RecyclerView.ViewHolder implement
             SimpleDateFormat timeFmt = new SimpleDateFormat("h:mma");
             // Output is lowercased, so AM/PM becomes am/pm. With the date shown: "3/4,
             // 12:00pm-1:00pm". Without it: "12:00pm - 1:00pm".
-            String rangeText = showDates && !startDate.toDate().equals(DateTime.now().toDate()) ? String.format("%s, %s-%s", dateFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledEndTime)).toLowerCase() : String.format("%s - %s", timeFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledEndTime)).toLowerCase();
+            String rangeText = showDates && !startDate.toLocalDate().equals(DateTime.now().toLocalDate()) ? String.format("%s, %s-%s", dateFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledEndTime)).toLowerCase() : String.format("%s - %s", timeFmt.format(shift.scheduledStartTime), timeFmt.format(shift.scheduledEndTime)).toLowerCase();
 
             //Dash starts today, ends tomorrow
-            if (shift.scheduledEndTime.getDate() > shift.scheduledStartTime.getDate()) {
+            if (new DateTime(shift.scheduledEndTime).toLocalDate().isAfter(startDate.toLocalDate())) {
                 // Wraps the range text in a string resource marking a dash that ends on a later
                 // day.
                 rangeText = context.getString(R.string.scheduled_dashes_card_range_next_day, rangeText);
