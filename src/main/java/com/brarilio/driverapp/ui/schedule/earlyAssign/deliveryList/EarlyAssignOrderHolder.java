@@ -53,6 +53,7 @@ public class EarlyAssignOrderHolder extends RecyclerView.ViewHolder {
         if (delivery.startingPoint != null) {
             bottomRow.setText(delivery.startingPoint.name);
         } else {
+            bottomRow.setText(null);
             // A missing starting point is only logged, not thrown, so the rest of the row still
             // renders.
             DDLogger.recordThrowable(EarlyAssignOrderHolder.class.getSimpleName(),
