@@ -44,8 +44,10 @@ public class EarlyAssignOrdersActivity extends AbstractToolbarActivity {
             actionBar.setTitle(R.string.available_drive_orders);
         }
 
-        EarlyAssignOrdersFragment fragment = EarlyAssignOrdersFragment.newInstance(date);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, fragment).commit();
+        if (savedInstanceState == null) {
+            EarlyAssignOrdersFragment fragment = EarlyAssignOrdersFragment.newInstance(date);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, fragment).commit();
+        }
     }
 
     @Override
