@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -133,6 +134,7 @@ public class EarlyAssignOrdersFragment extends BaseDasherFragment implements Ear
     public void showLoadingOrdersError(@NonNull String errorMessage) {
         // Hide swipeContainer spinner
         swipeContainer.setRefreshing(false);
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
     }
 
     /**
