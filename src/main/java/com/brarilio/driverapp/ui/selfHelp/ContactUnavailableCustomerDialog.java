@@ -54,7 +54,7 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
      */
     private static final String SP_KEY_LEAVE_TIME = "SPS_LEAVE_TIME";
     /**
-     * Used both as the offset added to the leave time and as the length of the countdown below.
+     * Used as the offset added to the leave time.
      */
     private static final int WAIT_TIME_IN_MINUTES = 10;
 
@@ -96,6 +96,8 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
     SharedPreferencesHelper sharedPreferencesHelper;
 
     private String maskedCustomerPhoneNumber;
+
+    private CountDownTimer leaveTimeCountDownTimer;
 
     /**
      * Only the task id goes into the arguments bundle, under EXTRA_TASK_ID.
@@ -174,14 +176,13 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
         } else {
             deliveryUnsuccessfulButton.setEnabled(false);
 
-            // Runs for the full wait and checks every 30 seconds. With a leave time of 12:10:00
-            // and the dialog opened at 12:03:00, the button is enabled at the 12:10:30 tick. Every
-            // tick is at least 30 seconds after the leave time, so isAfter is true then.
-            new CountDownTimer(TimeUnit.MINUTES.toMillis(WAIT_TIME_IN_MINUTES), TimeUnit.SECONDS.toMillis(30)) {
+            // Runs until the leave time and checks every 30 seconds. With a leave time of 12:10:00
+            // and the dialog opened at 12:03:00, the button is enabled when the countdown ends at
+            // 12:10:00.
+            leaveTimeCountDownTimer = new CountDownTimer(leaveTime.getMillis() - DateTime.now().getMillis(), TimeUnit.SECONDS.toMillis(30)) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // The timer outlives the view. After unbind the button field is null, so the
-                    // check prevents a crash.
+                    // After unbind the button field is null, so the check prevents a crash.
                     if (DateTime.now().isAfter(leaveTime) && deliveryUnsuccessfulButton != null) {
                         deliveryUnsuccessfulButton.setEnabled(true);
                     }
@@ -189,8 +190,8 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
 
                 @Override
                 public void onFinish() {
-                    // When the full wait ends, the button is enabled whether or not leaveTime has
-                    // been reached.
+                    // When the countdown ends, the leave time has been reached, so the button is
+                    // enabled.
                     if (deliveryUnsuccessfulButton != null) {
                         deliveryUnsuccessfulButton.setEnabled(true);
                     }
@@ -215,6 +216,11 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (leaveTimeCountDownTimer != null) {
+            leaveTimeCountDownTimer.cancel();
+            leaveTimeCountDownTimer = null;
+        }
 
         // Unbinding nulls every view field, which is why the timer callbacks check for null.
         ButterKnife.unbind(this);
