@@ -1,5 +1,6 @@
 package com.brarilio.driverapp.ui.selfHelp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -103,6 +104,15 @@ public class SectionedSelfHelpFragment extends BaseDasherFragment {
     }
 
     @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // After rotation the retained fragment attaches to a new activity, so the router is rebuilt for it.
+        if (contactSupportHelper != null && activity instanceof BaseDasherActivity) {
+            selfHelpExperienceRouter = new SelfHelpExperienceRouter(contactSupportHelper, dashManager, jobManager, (BaseDasherActivity) activity);
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because the router below is built from injected helpers.
@@ -119,7 +129,7 @@ public class SectionedSelfHelpFragment extends BaseDasherFragment {
         }
 
 
-        setRetainInstance(true); // Keep SelfHelpExperienceRouter instance on rotation
+        setRetainInstance(true); // Keep this fragment on rotation; onAttach rebuilds the router
     }
 
     @Nullable
