@@ -109,6 +109,9 @@ public class StoreClosedDialog extends BaseSelfHelpDialog {
         }
         dialog = inflater.inflate(R.layout.dialog_store_closed, container, false);
         ButterKnife.bind(this, dialog);
+        // Events are received while this dialog's views are bound, so a job result posted while
+        // paused still reaches this dialog.
+        mainThreadEventBus.register(this);
 
         title.setText(getString(R.string.self_help_store_closed));
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -142,6 +145,11 @@ public class StoreClosedDialog extends BaseSelfHelpDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregistering here, before the views are unbound, keeps the handler from touching null
+        // view fields.
+        if (progressContainer != null) {
+            mainThreadEventBus.unregister(this);
+        }
         ButterKnife.unbind(this);
     }
 
@@ -189,22 +197,6 @@ public class StoreClosedDialog extends BaseSelfHelpDialog {
                 activity.finish();
             }
         });
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Events are received only between onResume and onPause, so a job result posted while
-        // paused never reaches this dialog.
-        mainThreadEventBus.register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // Unregistering here, before onDestroyView unbinds the views, keeps the handler from
-        // touching null view fields.
-        mainThreadEventBus.unregister(this);
     }
 
     @Subscribe
