@@ -158,6 +158,9 @@ public class UnassignDialog extends BaseSelfHelpDialog implements UnassignDialog
     @Override
     public void renderRating(float newRating) {
         // newRating is already a percentage.
+        if (newCompletionRate == null) {
+            return;
+        }
         newCompletionRate.setText(getString(R.string.self_help_unassign_rate_value, newRating));
     }
 }
