@@ -59,6 +59,10 @@ public class UnassignViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private Map<Integer, RecyclerView.ViewHolder> mViewHolders = new HashMap<>();
     private int mSelectedReasonPosition = INVALID_POSITION;
+    /**
+     * Detail text kept from the last reason row when its holder is rebound elsewhere or replaced.
+     */
+    private String mLastReasonDetail = "";
     private final List<UnassignReason> mReasons;
     private final String mDeliveryId;
     private final Activity activity;
@@ -100,6 +104,14 @@ public class UnassignViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Recorded before the branches so that header, reason and footer holders can all be found
         // by position later.
+        int lastReasonPosition = getItemCount() - 2;
+        RecyclerView.ViewHolder lastReasonHolder = mViewHolders.get(lastReasonPosition);
+        if ((lastReasonHolder == holder || position == lastReasonPosition)
+                && lastReasonHolder instanceof UnassignReasonViewHolder) {
+            mLastReasonDetail = ((UnassignReasonViewHolder) lastReasonHolder).mReasonDetail.getText().toString();
+        }
+        // A recycled holder is kept only under its newest position.
+        mViewHolders.values().remove(holder);
         mViewHolders.put(position, holder);
         if (position == 0) {
             // header
@@ -136,10 +148,14 @@ public class UnassignViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             unassignReasonViewHolder.mReason.setText(mReasons.get(position - 1).value);
             // The last reason row (getItemCount() - 2) also shows a free-text detail field, which
             // stays disabled until that row is selected.
-            if (position == getItemCount() - 2) {
-                EditText reasonDetail = unassignReasonViewHolder.mReasonDetail;
-                reasonDetail.setVisibility(View.VISIBLE);
-                reasonDetail.setEnabled(false);
+            unassignReasonViewHolder.mReason.setTextColor(activity.getResources().getColor(
+                    position == mSelectedReasonPosition ? R.color.red : R.color.DD_DARK_GRAY));
+            EditText reasonDetail = unassignReasonViewHolder.mReasonDetail;
+            boolean isLastReason = position == getItemCount() - 2;
+            reasonDetail.setVisibility(isLastReason ? View.VISIBLE : View.GONE);
+            reasonDetail.setEnabled(isLastReason && position == mSelectedReasonPosition);
+            if (isLastReason) {
+                reasonDetail.setText(mLastReasonDetail);
             }
         }
     }
@@ -188,7 +204,8 @@ public class UnassignViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // For the last reason, the typed detail is appended: name "X" with detail "late" gives
         // "X_late". An empty detail still leaves the trailing underscore.
         String reason = mSelectedReasonPosition == getItemCount() - 2
-                ? String.format("%s_%s", mReasons.get(index).name, unassignReasonViewHolder.mReasonDetail.getText())
+                ? String.format("%s_%s", mReasons.get(index).name, unassignReasonViewHolder != null
+                        ? unassignReasonViewHolder.mReasonDetail.getText().toString() : mLastReasonDetail)
                 : mReasons.get(index).name;
 
         Log.i(TAG, "Submitting the reason " + reason);
