@@ -79,7 +79,7 @@ public class StoreOpenAgainTimePresenter implements StoreOpenAgainTimeContract.P
         Date date = calendar.getTime();
         // Z writes the numeric zone offset without a colon, e.g. +0000 or -0800, after the local
         // time.
-        SimpleDateFormat openAgainDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        SimpleDateFormat openAgainDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         SimpleDateFormat onALaterDayDateTextFormat = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault());
 
         view.setOnALaterDayText(context.getString(R.string.store_open_again_on_a_later_day_and_time,
@@ -94,7 +94,7 @@ public class StoreOpenAgainTimePresenter implements StoreOpenAgainTimeContract.P
         // moment the callback ran.
         Calendar calendarNow = Calendar.getInstance();
 
-        SimpleDateFormat openAgainDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        SimpleDateFormat openAgainDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         SimpleDateFormat laterTodayTextFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
 
         // Keeps today's date and replaces only hour, minute and second. For example, hour 14 and
