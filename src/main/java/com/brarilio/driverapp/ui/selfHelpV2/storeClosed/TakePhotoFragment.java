@@ -66,7 +66,9 @@ public class TakePhotoFragment extends HeaderBodyButtonFragment implements TakeP
             e.printStackTrace();
         }
         // The authority must match a FileProvider declared for the app, or getUriForFile throws.
-        imageUri = FileProvider.getUriForFile(getContext(), "com.food.grab.dax.fileprovider", imageFile);
+        imageUri = imageFile == null
+                ? null
+                : FileProvider.getUriForFile(getContext(), "com.food.grab.dax.fileprovider", imageFile);
 
         // The data store must be set through the setter before onCreate runs. The presenter keeps
         // the reference returned here.
