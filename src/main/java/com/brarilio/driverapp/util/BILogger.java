@@ -356,10 +356,15 @@ public class BILogger {
         BILogger.context = new WeakReference<>(context);
         // Installs the global Segment client with the Amplitude and Adjust integrations, so each
         // tracked event is also forwarded to those two.
-        Analytics.setSingletonInstance(new Analytics.Builder(context, SEGMENT_WRITE_KEY)
-                .use(AmplitudeIntegration.FACTORY)
-                .use(AdjustIntegration.FACTORY)
-                .build());
+        // Only the first call installs it; later calls just refresh the stored context.
+        try {
+            Analytics.setSingletonInstance(new Analytics.Builder(context, SEGMENT_WRITE_KEY)
+                    .use(AmplitudeIntegration.FACTORY)
+                    .use(AdjustIntegration.FACTORY)
+                    .build());
+        } catch (IllegalStateException e) {
+            // The global client is already installed.
+        }
     }
 
     /**
