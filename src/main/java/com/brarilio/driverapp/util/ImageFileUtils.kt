@@ -66,9 +66,9 @@ class ImageFileUtils @Inject constructor() {
 
     fun saveImageToFile(sourceImageUri: Uri, imageFile: File, context: Context): io.reactivex.Single<File> {
         return io.reactivex.Single.fromCallable {
-            var bitmap = BitmapFactory.decodeStream(
-                    context.contentResolver.openInputStream(sourceImageUri)
-            )
+            var bitmap = context.contentResolver.openInputStream(sourceImageUri).use {
+                BitmapFactory.decodeStream(it)
+            }
             val scalingFactor = calculateScaleFactorToGetMaxDimension(bitmap, MAX_IMAGE_SIZE)
             if (scalingFactor != 1) {
                 // The new size is the original divided by the factor. Example: 4000x3000 with
@@ -152,7 +152,7 @@ class ImageFileUtils @Inject constructor() {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
-        BitmapFactory.decodeStream(FileInputStream(imageFile), null, options)
+        FileInputStream(imageFile).use { BitmapFactory.decodeStream(it, null, options) }
 
         width = options.outWidth
         height = options.outHeight
@@ -208,7 +208,7 @@ class ImageFileUtils @Inject constructor() {
 
         // Save new image to disk
         val outputStream = FileOutputStream(imageFile.absolutePath, false)
-        rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.use { rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun shrinkImageFile(imageFile: File, shrinkFactor: Int) {
