@@ -190,12 +190,7 @@ public class TaskManager implements DataCache, PollingRefresher {
             }
         }
 
-        Collections.sort(allDeliveryTasks, new Comparator<Task>() {
-            @Override
-            public int compare(Task lhs, Task rhs) {
-                return lhs.getSortTime().compareTo(rhs.getSortTime());
-            }
-        });
+        Collections.sort(allDeliveryTasks, new TaskComparator());
 
         for (int i = 1; i < allDeliveryTasks.size(); i++) {
             Task prev = allDeliveryTasks.get(i - 1);
