@@ -106,12 +106,15 @@ public class StripeApi {
     private Observable<StripeTokenResponse> getToken(Map<String, Object> params, String publicKey) {
         params.put(KEY_PUBLIC_KEY, publicKey);
         params.put(KEY_USER_AGENT, VALUE_USER_AGENT);
-        // Errors are cast to HttpException and replaced with the throwable RxErrorConverter
-        // derives from the Stripe response.
+        // HTTP errors are replaced with the throwable RxErrorConverter derives from the Stripe
+        // response; other errors pass through.
         return this.service.getStripeAccountToken(params).onErrorResumeNext(new Func1<Throwable, Observable<StripeTokenResponse>>() {
 
             @Override
             public Observable<StripeTokenResponse> call(Throwable throwable) {
+                if (!(throwable instanceof HttpException)) {
+                    return Observable.error(throwable);
+                }
                 return Observable.error(RxErrorConverter.getThrowableForStripeApiError(StripeApi.this.retrofit, (HttpException) throwable));
             }
         });
