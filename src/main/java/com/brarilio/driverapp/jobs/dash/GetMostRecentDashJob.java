@@ -28,7 +28,7 @@ import retrofit2.Response;
  */
 public class GetMostRecentDashJob extends ReaderJob {
 
-    private static final String TAG = GetDashesJob.class.getSimpleName();
+    private static final String TAG = GetMostRecentDashJob.class.getSimpleName();
 
     @Inject
     DasherApi dasherApi;
@@ -42,7 +42,7 @@ public class GetMostRecentDashJob extends ReaderJob {
     MainThreadEventBus mainThreadEventBus;
 
     public GetMostRecentDashJob() {
-        super(GetDashesJob.class.getSimpleName());
+        super(GetMostRecentDashJob.class.getSimpleName());
     }
 
     @Override

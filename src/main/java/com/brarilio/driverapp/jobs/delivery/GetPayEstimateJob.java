@@ -32,7 +32,7 @@ public class GetPayEstimateJob extends ReaderJob {
   private final String deliveryId;
 
   public GetPayEstimateJob(final String deliveryId) {
-    super(GetCustomerMaskedNumberJob.class.getSimpleName());
+    super(GetPayEstimateJob.class.getSimpleName());
     DoorDashApp.getInstance().getAppComponent().inject(this);
     this.deliveryId = deliveryId;
   }
