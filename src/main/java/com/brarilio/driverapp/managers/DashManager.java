@@ -109,7 +109,7 @@ public class DashManager implements DataCache, PollingRefresher {
     }
 
     @Override
-    public void clearCache() {
+    public synchronized void clearCache() {
         // With a null update time, hasCacheExpired reports true, so the next sorted read fetches
         // from the API.
         allDashes.clear();
@@ -166,7 +166,9 @@ public class DashManager implements DataCache, PollingRefresher {
                 .doOnNext(new Action1<Shift>() {
                     @Override
                     public void call(Shift shift) {
-                        allDashes.put(shift.id, shift);
+                        synchronized (DashManager.this) {
+                            allDashes.put(shift.id, shift);
+                        }
                     }
                 });
     }
@@ -441,7 +443,9 @@ public class DashManager implements DataCache, PollingRefresher {
                     .doOnNext(new Action1<Shift>() {
                         @Override
                         public void call(Shift shift) {
-                            allDashes.put(shift.id, shift);
+                            synchronized (DashManager.this) {
+                                allDashes.put(shift.id, shift);
+                            }
                             locationTracker.startUpdates();
                             taskManager.setActiveShift(shift);
                         }
