@@ -124,7 +124,7 @@ public class HotspotManager implements PollingRefresher {
                 return Collections.emptyList();
             }
 
-            instantPickupSpots = instantPickupSpotMap.get(startingPointId);
+            instantPickupSpots = new ArrayList<>(instantPickupSpotMap.get(startingPointId));
         }
 
         final Location location = locationTracker.getLastKnownLocation();
