@@ -333,18 +333,22 @@ public class LocationTracker implements DataCache, GoogleApiClient.ConnectionCal
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new CompletableObserver() {
+                        private Disposable subscription;
+
                         @Override
                         public void onSubscribe(Disposable d) {
+                            subscription = d;
                             disposable.add(d);
                         }
 
                         @Override
                         public void onComplete() {
-                            // ignore
+                            disposable.delete(subscription);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            disposable.delete(subscription);
                             papertrailManager.logError(TAG, e.getLocalizedMessage());
                         }
                     });
