@@ -42,7 +42,9 @@ public class DropoffInfoActivity extends AbstractToolbarActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        addFragment(DropoffFragment.newInstance(getIntent().getStringExtra(EXTRA_DELIVERY_ID)));
+        if (savedInstanceState == null) {
+            addFragment(DropoffFragment.newInstance(getIntent().getStringExtra(EXTRA_DELIVERY_ID)));
+        }
     }
 
     @Override

@@ -64,7 +64,9 @@ public class CateringSetupFlowActivity
         Intent intent = getIntent();
         deliveryId = intent.getStringExtra(EXTRA_DELIVERY_ID);
 
-        addFragment(ViewSetupInstructionFragment.newInstance(deliveryId));
+        if (savedInstanceState == null) {
+            addFragment(ViewSetupInstructionFragment.newInstance(deliveryId));
+        }
     }
 
     @Override
