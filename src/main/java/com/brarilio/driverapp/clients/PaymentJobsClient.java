@@ -5,6 +5,7 @@ import com.brarilio.driverapp.models.JobPay;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -42,7 +43,7 @@ public class PaymentJobsClient {
         TimeZone tz = TimeZone.getTimeZone("UTC");
 
         // Minute precision only, so seconds are dropped. With UTC the offset is always +0000.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", Locale.US);
         df.setTimeZone(tz);
         String timeStamp = df.format(endTime);
         client.getPaymentJobList(driverId, EXTRA_TRANSFER_STATUS, timeStamp).enqueue(callback);

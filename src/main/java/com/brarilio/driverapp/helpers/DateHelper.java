@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.annotation.Nonnull;
 
@@ -21,7 +22,7 @@ public class DateHelper {
     public static String tzStringFromDate(Date date) {
         // A new SimpleDateFormat on each call, since the class is not thread-safe and must not be
         // shared.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         try {
             String returnDate = formatter.format(date);
             return returnDate;
