@@ -55,6 +55,7 @@ public class RatingsRowView extends RelativeLayout {
         ratingValue.setText(data.value);
         ratingTitle.setText(data.title);
         ratingDescription.setText(data.description);
+        ratingDescription.setTextColor(getResources().getColor(R.color.DD_DARK_GRAY));
 
         // good and perfect show green, medium orange, low and very_low red. Other levels leave
         // colours unchanged. A null ratingLevel throws here.
