@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.brarilio.driverapp.api.util.ExtraField;
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Locale;
 
@@ -243,7 +244,7 @@ public class DasherRating {
             // with any lifetime deliveries shows "0%".
             value = 100;
         } else {
-            value = (int)(this.recentAcceptanceRate * 100);
+            value = new BigDecimal(Float.toString(this.recentAcceptanceRate)).movePointRight(2).intValue();
         }
         return String.format(Locale.US, "%d%%", value);
     }
@@ -262,7 +263,7 @@ public class DasherRating {
         if (this.recentCompletionRate == 0 && this.numLifetimeDeliveries == 0) {
             value = 100;
         } else {
-            value = (int) (this.recentCompletionRate * 100);
+            value = new BigDecimal(Float.toString(this.recentCompletionRate)).movePointRight(2).intValue();
         }
         return String.format(Locale.US, "%d%%", value);
     }
@@ -291,7 +292,7 @@ public class DasherRating {
         if (this.numDriveLifetimeDeliveries == 0) {
             return "--";
         }
-        int value = (int)(this.driveConfirmedAtStoreOnTimeRate * 100);
+        int value = new BigDecimal(Float.toString(this.driveConfirmedAtStoreOnTimeRate)).movePointRight(2).intValue();
         return String.format(Locale.US, "%d%%", value);
     }
 
@@ -303,7 +304,7 @@ public class DasherRating {
         if (this.numDriveLifetimeDeliveries == 0) {
             return "--";
         }
-        int value = (int)(this.driveOnTimeToConsumerRate * 100);
+        int value = new BigDecimal(Float.toString(this.driveOnTimeToConsumerRate)).movePointRight(2).intValue();
         return String.format(Locale.US, "%d%%", value);
     }
 
@@ -312,7 +313,7 @@ public class DasherRating {
      */
     public String getDriveDeactivationThresholdRate() {
         // There is no zero guard here. An absent threshold reads as 0 and shows "0%".
-        int value = (int)(this.driveOnTimeRateDeactivationThreshold * 100);
+        int value = new BigDecimal(Float.toString(this.driveOnTimeRateDeactivationThreshold)).movePointRight(2).intValue();
         return String.format(Locale.US, "%d%%", value);
     }
 
