@@ -72,6 +72,8 @@ constructor(private val dasherStateManager: DasherStateManager,
 
     private var timeSlotsSubscription: Subscription? = null
 
+    private var earlyAccessSubscription: Subscription? = null
+
     fun bindView(view: ScheduleDashContract.View) {
         this.view = view
     }
@@ -215,7 +217,8 @@ constructor(private val dasherStateManager: DasherStateManager,
     }
 
     fun getEarlyAccess(date: DateTime) {
-        subscriptions.add(dasherStateManager.getDasher()
+        earlyAccessSubscription?.unsubscribe()
+        val subscription = dasherStateManager.getDasher()
                 .compose(RxHelper.applySchedulers())
                 .subscribe(object : Observer<Dasher>{
                     override fun onNext(dasher: Dasher) {
@@ -263,7 +266,9 @@ constructor(private val dasherStateManager: DasherStateManager,
                         DDLogger.recordThrowable(TAG, e)
                     }
 
-                }))
+                })
+        earlyAccessSubscription = subscription
+        subscriptions.add(subscription)
     }
 
     private fun buildEarlyAccessText(leadText: String?, endingText: String?, urlString: String): SpannableStringBuilder {
