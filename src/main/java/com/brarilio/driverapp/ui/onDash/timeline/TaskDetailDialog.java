@@ -121,6 +121,7 @@ public class TaskDetailDialog extends BaseDialogFragment {
         DoorDashApp.getInstance().getAppComponent().inject(this);
 
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE,R.style.AppTheme_Dialog);
 
         // -1 stands for "no id stored". A task whose real id is -1 would be rejected here as well.
         long taskId = getArguments().getLong(EXTRA_TASK_ID, -1L);
@@ -302,7 +303,6 @@ public class TaskDetailDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        setStyle(STYLE_NO_TITLE,R.style.AppTheme_Dialog);
         // The full-width, content-height layout is applied again once the dialog has started.
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
