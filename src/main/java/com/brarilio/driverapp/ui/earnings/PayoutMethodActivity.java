@@ -45,7 +45,6 @@ public class PayoutMethodActivity extends AbstractToolbarActivity
     protected void onResume()
     {
         super.onResume();
-        configureObservers();
 
         // onCreate always runs before this, so the ViewModel picks the screen with the launch flag
         // already read.
@@ -61,6 +60,7 @@ public class PayoutMethodActivity extends AbstractToolbarActivity
         // The ViewModel is scoped to this activity, so StripDebitCardEntryFragment, which asks the
         // activity for PayViewModel, gets this same instance.
         viewModel = ViewModelProviders.of(this).get(PayViewModel.class);
+        configureObservers();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Start data refresh for ViewModel

@@ -26,8 +26,6 @@ class DashSummaryActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        configureObservers()
-
         // Refresh the viewmodel
         if (mViewModel != null) {
             // Reloads the shift data every time the screen returns to the foreground, so the
@@ -42,6 +40,7 @@ class DashSummaryActivity : AppCompatActivity() {
         // ViewModelProviders scopes the view model to this activity, so it survives configuration
         // changes with its data.
         mViewModel = ViewModelProviders.of(this).get<DashSummaryViewModel>(DashSummaryViewModel::class.java)
+        configureObservers()
 
         if (intent.hasExtra(EXTRA_SHIFT)) {
             mShiftId = intent.getStringExtra(EXTRA_SHIFT)
