@@ -105,6 +105,7 @@ public class OnADashJobsTest {
 
         waitFor(() -> s.server.requests().contains("POST /v2/deliveries/" + id + "/unassign/ 200"));
         waitFor(() -> component().taskManager().getDelivery(id) == null);
+        assertEquals("too_far", s.server.state.deliveryEvents.get(id).get(0).get("reason").getAsString());
     }
 
     @Test

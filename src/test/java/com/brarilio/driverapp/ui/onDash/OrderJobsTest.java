@@ -51,6 +51,12 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void anOrderWithNoDynamicPickupTimeStillShowsTheWayToTheStore() {
+        s.deliver("Noodle Bar", 1, "{\"dynamic_pickup_time\":null}");
+        assertTrue(shown(onTheDash()) instanceof OnAOrderFragment);
+    }
+
+    @Test
     public void headingToTheStoreTheSliderConfirmsArrivalAndOpensPickup() {
         String id = s.deliver("Noodle Bar", 1, null);
         OnADashActivity activity = onTheDash();

@@ -66,7 +66,8 @@ public class PostDeliveryRulesTest {
     public void timelinessIsOnTimeWithinFiveMinutesAndTheBonusShowsOnlyWhenEarnedOnTime() throws Exception {
         session.server.state.addExperiment("m_dasher_timeliness_feedback", 1);
         String late = delivery("{" + due(-7 * MINUTE - 30000) + ",\"dasher_confirm_at_consumer_on_time_bonus_cents\":250,"
-                + "\"delivery_at_consumer_status\":\"late\"}");
+                + "\"delivery_at_consumer_status\":\"late\",\"dasher_pay_details\":{\"modal_type\":\"dynamic\","
+                + "\"offered_pay\":700,\"actual_pay\":900}}");
         String early = delivery("{" + due(9 * MINUTE + 30000) + ",\"dasher_confirm_at_consumer_on_time_bonus_cents\":250,"
                 + "\"delivery_at_consumer_status\":\"on_time\"}");
         String onTime = delivery("{" + due(-4 * MINUTE - 30000) + ",\"dasher_pay_details\":{\"modal_type\":\"default\","
@@ -80,6 +81,7 @@ public class PostDeliveryRulesTest {
                 ((TextView) a.findViewById(R.id.timeliness_feedback)).getCurrentTextColor());
         assertFalse("bonus needs on_time", shown(a, R.id.drive_on_time_pay_container));
         assertTrue(shown(a, R.id.guaranteed_earnings));
+        assertTrue("earned over the guarantee", shown(a, R.id.over_guaranteed));
 
         a = open(early);
         assertEquals(a.getString(R.string.timeliness_feedback_early, 9L), text(a, R.id.timeliness_feedback));
@@ -87,6 +89,7 @@ public class PostDeliveryRulesTest {
                 ((TextView) a.findViewById(R.id.timeliness_feedback)).getCurrentTextColor());
         assertTrue(shown(a, R.id.drive_on_time_pay_container));
         assertEquals("+$2.5", text(a, R.id.drive_on_time_pay_amount));
+        assertFalse("earned the guarantee", shown(a, R.id.over_guaranteed));
 
         a = open(onTime);
         assertEquals(a.getString(R.string.timeliness_feedback_on_time), text(a, R.id.timeliness_feedback));
