@@ -36,7 +36,7 @@ class FastPayInProgressFragment : BaseDasherFragment() {
         }
 
         // Amount in cents; a null value leaves the text as it was.
-        viewModel.instantPayoutAmountInProgress.observe(this, Observer { amount ->
+        viewModel.instantPayoutAmountInProgress.observe(viewLifecycleOwner, Observer { amount ->
             if (amount != null) {
                 amountInProgressTextView.text = Pay.convertPayToString(amount)
             }

@@ -52,31 +52,31 @@ class InstantPayoutFragment : BaseDasherFragment() {
 
     private fun configureObservers() {
         // Amounts are in cents; a null value leaves the text as it was.
-        viewModel.instantPayoutAvailableAmount.observe(this, Observer { amount ->
+        viewModel.instantPayoutAvailableAmount.observe(viewLifecycleOwner, Observer { amount ->
             if (amount != null) {
                 availableAmountTextView.text = Pay.convertPayToString(amount)
             }
         })
 
-        viewModel.instantPayoutFee.observe(this, Observer { fee ->
+        viewModel.instantPayoutFee.observe(viewLifecycleOwner, Observer { fee ->
             if (fee != null) {
                 feeTextView.text = Pay.convertPayToString(fee)
             }
         })
 
-        viewModel.instantPayoutAmountAmountToTransfer.observe(this, Observer { amount ->
+        viewModel.instantPayoutAmountAmountToTransfer.observe(viewLifecycleOwner, Observer { amount ->
             if (amount != null) {
                 amountToTransferTextView.text = Pay.convertPayToString(amount)
             }
         })
 
-        viewModel.enableInstantPayouts.observe(this, Observer { enabled ->
+        viewModel.enableInstantPayouts.observe(viewLifecycleOwner, Observer { enabled ->
             if (enabled != null) {
                 transferButton.isEnabled = enabled
             }
         })
 
-        viewModel.showError.observe(this, Observer { errorMessage ->
+        viewModel.showError.observe(viewLifecycleOwner, Observer { errorMessage ->
             if (errorMessage != null) {
                 showError(errorMessage)
             }
