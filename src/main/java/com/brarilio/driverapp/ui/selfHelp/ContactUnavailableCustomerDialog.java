@@ -130,6 +130,9 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
 
         view = inflater.inflate(R.layout.dialog_contact_customer, container, false);
         ButterKnife.bind(this, view);
+        // Events are received while this dialog's views are bound, so a job result posted while
+        // paused still reaches this dialog.
+        mainThreadEventBus.register(this);
 
         // Read once per view creation. After the first call the value comes from shared
         // preferences, so it stays fixed for the delivery.
@@ -221,6 +224,9 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
             leaveTimeCountDownTimer.cancel();
             leaveTimeCountDownTimer = null;
         }
+        if (progressContainer != null) {
+            mainThreadEventBus.unregister(this);
+        }
 
         // Unbinding nulls every view field, which is why the timer callbacks check for null.
         ButterKnife.unbind(this);
@@ -230,21 +236,11 @@ public class ContactUnavailableCustomerDialog extends BaseSelfHelpDialog {
     public void onResume() {
         super.onResume();
 
-        // Events are only received between onResume and onPause. A result that arrives while
-        // paused is not delivered.
-        mainThreadEventBus.register(this);
-
         // The number is requested again on every resume, so a result missed while paused is
         // fetched again.
         requestMaskedNumber();
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        mainThreadEventBus.unregister(this);
-    }
 
     private DateTime getLeaveTime() {
         Delivery delivery = task.getDelivery();

@@ -98,6 +98,9 @@ public class OrderNotPlacedDialog extends BaseSelfHelpDialog {
 
         v = inflater.inflate(R.layout.dialog_order_not_placed, container, false);
         ButterKnife.bind(this, v);
+        // Events are received while this dialog's views are bound, so a job result posted while
+        // paused still reaches this dialog.
+        mainThreadEventBus.register(this);
 
         renderViewForDelivery(task.getDelivery());
 
@@ -196,19 +199,12 @@ public class OrderNotPlacedDialog extends BaseSelfHelpDialog {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-
-        // Registration is paired with onPause, so events posted while paused are not delivered
-        // here.
-        mainThreadEventBus.register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        mainThreadEventBus.unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only a dialog whose own views were bound registered.
+        if (progressContainer != null) {
+            mainThreadEventBus.unregister(this);
+        }
     }
 
     private String getOrderProtocolString(Delivery delivery) {

@@ -81,6 +81,9 @@ public class UnassignReasonsFragment extends DialogFragment {
         // Binding happens before the arguments check, so the RecyclerView field is set even when
         // the method returns early.
         ButterKnife.bind(this, rootView);
+        // Events are received while the view exists, so a result posted while paused still
+        // dismisses the progress bar.
+        mainThreadEventBus.register(this);
         // Without arguments the list gets no adapter and mDeliveryId stays null.
         if (getArguments() == null) {
             return rootView;
@@ -103,21 +106,8 @@ public class UnassignReasonsFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // The fragment is registered only between onResume and onPause, so events posted while it
-        // is paused are not delivered here.
-        mainThreadEventBus.register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
         mainThreadEventBus.unregister(this);
+        ButterKnife.unbind(this);
     }
 
     /**
