@@ -49,9 +49,12 @@ public class PayGroupingTest {
         JobPay thursday = jobPay(date(2019, Calendar.JANUARY, 31, 12), 500, "paid");
         JobPay sunday = jobPay(date(2019, Calendar.FEBRUARY, 3, 20), -200, "failed");
         JobPay laterWeek = jobPay(date(2019, Calendar.FEBRUARY, 12, 9), 300, "pending");
+        // Pays made at the very start of that later week all belong to it.
+        JobPay mondayMidnight = jobPay(date(2019, Calendar.FEBRUARY, 11, 0), 100, "pending");
+        JobPay alsoAtMidnight = jobPay(date(2019, Calendar.FEBRUARY, 11, 0), 100, "pending");
 
         List<MonthlyPay> months = MonthlyPay.groupPayByWeekAndMonth(
-                new ArrayList<Pay>(Arrays.asList(laterWeek, sunday, thursday)));
+                new ArrayList<Pay>(Arrays.asList(laterWeek, mondayMidnight, alsoAtMidnight, sunday, thursday)));
 
         assertEquals(2, months.size());
         MonthlyPay february = months.get(0);
@@ -68,6 +71,8 @@ public class PayGroupingTest {
         assertEquals(Pay.TRANSFER_STATUS_FAILED, week.paymentStatus);
         assertEquals("Jan 28 - Feb 3", week.getWeeklyDetailString());
         assertEquals(Pay.TRANSFER_STATUS_PENDING, february.paymentStatus);
+        assertEquals(1, february.weeklyPays.size());
+        assertEquals(500, february.weeklyPays.get(0).additional);
     }
 
     @Test
