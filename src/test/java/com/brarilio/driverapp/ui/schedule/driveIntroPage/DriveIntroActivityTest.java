@@ -127,8 +127,8 @@ public class DriveIntroActivityTest {
     public void withoutALocationTheOfficeDialogClosesWithoutAsking() {
         DriveIntroActivity intro = intro();
         getSupplied(intro);
-        idle();
-        assertNull(intro.getSupportFragmentManager().findFragmentByTag(FindLocalOfficeDialog.TAG));
+        // The failed lookup runs on an io thread before it closes the dialog on the main one.
+        waitFor(() -> intro.getSupportFragmentManager().findFragmentByTag(FindLocalOfficeDialog.TAG) == null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (String request : dasher.server.requests()) {
             assertFalse(request, request.contains("dasher_local_offices"));
