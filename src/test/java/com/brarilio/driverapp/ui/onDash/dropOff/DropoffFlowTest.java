@@ -32,7 +32,7 @@ public class DropoffFlowTest {
         session.stop();
     }
 
-    /** Job 20: slide, rate, see the milestone, continue: the delivery is rated and dropped off. */
+    /** Slide, rate, see the milestone, continue: the delivery is rated and dropped off. */
     @Test
     public void slidingThenRatingAndContinuingDropsTheDeliveryOff() throws Exception {
         session.server.state.ratingCategories.add(new JsonParser().parse(

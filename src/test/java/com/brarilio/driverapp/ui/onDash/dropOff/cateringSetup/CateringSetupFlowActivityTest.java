@@ -44,7 +44,7 @@ public class CateringSetupFlowActivityTest {
     }
 
     /**
-     * Job 24: the drop-off of a catering order starts the setup step: read the instructions,
+     * The drop-off of a catering order starts the setup step: read the instructions,
      * photograph the setup, submit: the verification is posted and completes the drop-off step.
      */
     @Test

@@ -105,7 +105,7 @@ public class CheckIDActivityTest {
         return null;
     }
 
-    /** Job 23: manual entry of an adult's unexpired ID passes, and the flow ends with RESULT_OK. */
+    /** Manual entry of an adult's unexpired ID passes, and the flow ends with RESULT_OK. */
     @Test
     public void manualEntryOfAnAdultsValidIdEndsTheCheckWithOk() throws Exception {
         CheckIDActivity activity = open();

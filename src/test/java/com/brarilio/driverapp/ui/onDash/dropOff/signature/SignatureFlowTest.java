@@ -115,7 +115,7 @@ public class SignatureFlowTest {
         return result;
     }
 
-    /** Job 21: a required signature is handed to the customer, uploaded, and unblocks the slide. */
+    /** A required signature is handed to the customer, uploaded, and unblocks the slide. */
     @Test
     public void theCustomersSignatureIsUploadedAndCompletesTheDropOffStep() throws Exception {
         SignatureFlowActivity activity = handOff(false, "");
@@ -130,7 +130,7 @@ public class SignatureFlowTest {
         handBack(activity);
     }
 
-    /** Job 22: a 15% tip with the e-mail check: the right guess submits tip, signature and guess. */
+    /** A 15% tip with the e-mail check: the right guess submits tip, signature and guess. */
     @Test
     public void signAndTipSubmitsTheChosenTipAfterTheEmailCheck() throws Exception {
         SignatureFlowActivity activity = handOff(true, ",\"subtotal\":2000,"

@@ -91,7 +91,7 @@ public class SubmitReceiptActivityTest {
     }
 
     /**
-     * Job 25: the drop-off of a drive order sends the dasher to photograph the paper receipt and
+     * The drop-off of a drive order sends the dasher to photograph the paper receipt and
      * type the tip as cents; both reach the server and the result completes the drop-off step.
      */
     @Test
@@ -122,7 +122,7 @@ public class SubmitReceiptActivityTest {
     }
 
     /**
-     * Job 25 at the store: sliding with the receipt box unticked asks whether the receipt was
+     * At the store, sliding with the receipt box unticked asks whether the receipt was
      * collected; Yes ticks the box, so the drop-off asks for the receipt. A later visit reminds.
      */
     @Test

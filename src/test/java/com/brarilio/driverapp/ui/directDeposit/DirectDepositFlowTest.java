@@ -42,7 +42,7 @@ import java.io.IOException;
  * licence photo, fills the legal entity and bank forms, and lands on the review of the account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DirectDepositJobTest {
+public class DirectDepositFlowTest {
     private LoggedInDasher dasher;
 
     @Before

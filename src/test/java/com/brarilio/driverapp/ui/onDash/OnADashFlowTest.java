@@ -36,20 +36,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14-16 and 28-30: the on-a-dash screen, offers, pause/resume, extend and end, against the stand-in. */
+/** The on-a-dash screen, offers, pause/resume, extend and end, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class OnADashJobsTest {
-    private final LoggedInDasher s = new LoggedInDasher(true);
+public class OnADashFlowTest {
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
-        s.stop();
+        session.stop();
     }
 
     @Test
     public void onADashTheLauncherOpensTheDashWhichLooksForOrdersNearTheHotspot() {
-        s.server.state.addHotspot("Mission Plaza", 37.76, -122.42, 12);
-        Intent next = s.launch(null);
+        session.server.state.addHotspot("Mission Plaza", 37.76, -122.42, 12);
+        Intent next = session.launch(null);
         assertEquals(OnADashActivity.class.getName(), next.getComponent().getClassName());
         LoggedInDasher.moveTo(37.70, -122.30);
 
@@ -70,8 +70,8 @@ public class OnADashJobsTest {
 
     @Test
     public void anOfferOpensAcceptDeclineAndAcceptingSendsTheDasherToTheStore() {
-        final String id = s.deliver("Noodle Bar", 0, null);
-        final OnADashActivity dashActivity = open(OnADashActivity.class, s.launch(null));
+        final String id = session.deliver("Noodle Bar", 0, null);
+        final OnADashActivity dashActivity = open(OnADashActivity.class, session.launch(null));
 
         Intent offerIntent = waitFor(() -> shadowOf(dashActivity).getNextStartedActivity());
         assertEquals(AcceptDeclineActivity.class.getName(), offerIntent.getComponent().getClassName());
@@ -80,16 +80,16 @@ public class OnADashJobsTest {
 
         offerScreen.findViewById(R.id.accept_order_button).performClick();
         waitFor(() -> component().dashManager().getDashState() == DashState.DASH_STATE_GOING_TO_RESTAURANT);
-        assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_dasher/ 200"));
+        assertTrue(session.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_dasher/ 200"));
         assertTrue(offerScreen.isFinishing());
     }
 
     @Test
     public void decliningAnOfferAsksForAReasonAndUnassignsTheDasher() {
-        s.server.state.setGlobalVariable("DASHER_UNASSIGN_REASONS",
+        session.server.state.setGlobalVariable("DASHER_UNASSIGN_REASONS",
                 new JsonParser().parse("[{\"too_far\":\"Store is too far\"},{\"other\":\"Something else\"}]"));
-        final String id = s.deliver("Noodle Bar", 0, null);
-        OnADashActivity dashActivity = open(OnADashActivity.class, s.launch(null));
+        final String id = session.deliver("Noodle Bar", 0, null);
+        OnADashActivity dashActivity = open(OnADashActivity.class, session.launch(null));
         Intent offerIntent = waitFor(() -> shadowOf(dashActivity).getNextStartedActivity());
         AcceptDeclineActivity offerScreen = open(AcceptDeclineActivity.class, offerIntent);
 
@@ -103,14 +103,14 @@ public class OnADashJobsTest {
         assertEquals("Store is too far", ((TextView) reasons.getChildAt(0)).getText().toString());
         reasons.getChildAt(0).performClick();
 
-        waitFor(() -> s.server.requests().contains("POST /v2/deliveries/" + id + "/unassign/ 200"));
+        waitFor(() -> session.server.requests().contains("POST /v2/deliveries/" + id + "/unassign/ 200"));
         waitFor(() -> component().taskManager().getDelivery(id) == null);
-        assertEquals("too_far", s.server.state.deliveryEvents.get(id).get(0).get("reason").getAsString());
+        assertEquals("too_far", session.server.state.deliveryEvents.get(id).get(0).get("reason").getAsString());
     }
 
     @Test
     public void pausingFromTheTimelineShowsThePauseScreenAndResumingLooksForOrdersAgain() {
-        s.launch(null);
+        session.launch(null);
         TimelineActivity timeline = open(TimelineActivity.class, new Intent());
         RecyclerView list = waitFor(() -> LoggedInDasher.find(timeline.findViewById(android.R.id.content), RecyclerView.class));
         LoggedInDasher.clickRow(list, timeline.getString(R.string.timeline_adapter_pause_orders));
@@ -121,12 +121,12 @@ public class OnADashJobsTest {
         waitFor(() -> shown(paused) instanceof LimitPauseFragment);
         shown(paused).getView().findViewById(R.id.resume_button).performClick();
         waitFor(() -> shown(paused) instanceof LookingForOrdersFragment);
-        assertTrue(s.server.requests().contains("POST /v1/dashes/" + s.dash.get("id").getAsString() + "/resume/ 200"));
+        assertTrue(session.server.requests().contains("POST /v1/dashes/" + session.dash.get("id").getAsString() + "/resume/ 200"));
     }
 
     @Test
     public void extendingTheDashMovesItsEndToTheChosenTime() {
-        OnADashActivity activity = open(OnADashActivity.class, s.launch(null));
+        OnADashActivity activity = open(OnADashActivity.class, session.launch(null));
         new ExtendDashDialog().show(activity.getSupportFragmentManager(), "extend");
         LoggedInDasher.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -135,12 +135,12 @@ public class OnADashJobsTest {
         times.getChildAt(0).performClick();
         final java.util.Date before = component().dashManager().getCurrentDash().scheduledEndTime;
         waitFor(() -> component().dashManager().getCurrentDash().scheduledEndTime.after(before));
-        assertTrue(s.server.requests().contains("POST /v1/dashes/" + s.dash.get("id").getAsString() + "/extend/ 200"));
+        assertTrue(session.server.requests().contains("POST /v1/dashes/" + session.dash.get("id").getAsString() + "/extend/ 200"));
     }
 
     @Test
     public void endingTheDashChecksOutAndShowsTheSummary() {
-        s.launch(null);
+        session.launch(null);
         TimelineActivity timeline = open(TimelineActivity.class, new Intent());
         RecyclerView list = waitFor(() -> LoggedInDasher.find(timeline.findViewById(android.R.id.content), RecyclerView.class));
         LoggedInDasher.clickRow(list, timeline.getString(R.string.timeline_adapter_end_dash));
@@ -149,7 +149,7 @@ public class OnADashJobsTest {
 
         Intent summary = waitFor(() -> shadowOf(timeline).getNextStartedActivity());
         assertEquals(DashSummaryActivity.class.getName(), summary.getComponent().getClassName());
-        assertTrue(s.server.requests().contains("POST /v1/dashes/" + s.dash.get("id").getAsString() + "/check_out/ 200"));
+        assertTrue(session.server.requests().contains("POST /v1/dashes/" + session.dash.get("id").getAsString() + "/check_out/ 200"));
         assertFalse(component().dashManager().isCurrentlyOnDash());
         DashSummaryActivity shownSummary = open(DashSummaryActivity.class, summary);
         assertNotNull(shownSummary.findViewById(android.R.id.content));

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * earnings page: which page it shows, adding a debit card, and an instant payout under way.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayoutMethodJobTest {
+public class PayoutMethodTest {
     private LoggedInDasher dasher;
     private MainActivity main;
 

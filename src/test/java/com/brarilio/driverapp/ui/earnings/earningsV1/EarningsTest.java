@@ -44,7 +44,7 @@ import java.util.List;
  * into months and weeks, and a week opens its dashes, jobs and breakdown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EarningsJobTest {
+public class EarningsTest {
     private LoggedInDasher dasher;
 
     @Before

@@ -36,29 +36,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17-19, 26 and 27: an accepted order from the store to the customer, against the stand-in. */
+/** An accepted order from the store to the customer, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
-    private final LoggedInDasher s = new LoggedInDasher(true);
+public class OrderFlowTest {
+    private final LoggedInDasher session = new LoggedInDasher(true);
 
     @After
     public void tearDown() {
-        s.stop();
+        session.stop();
     }
 
     private OnADashActivity onTheDash() {
-        return open(OnADashActivity.class, s.launch(null));
+        return open(OnADashActivity.class, session.launch(null));
     }
 
     @Test
     public void anOrderWithNoDynamicPickupTimeStillShowsTheWayToTheStore() {
-        s.deliver("Noodle Bar", 1, "{\"dynamic_pickup_time\":null}");
+        session.deliver("Noodle Bar", 1, "{\"dynamic_pickup_time\":null}");
         assertTrue(shown(onTheDash()) instanceof OnAOrderFragment);
     }
 
     @Test
     public void headingToTheStoreTheSliderConfirmsArrivalAndOpensPickup() {
-        String id = s.deliver("Noodle Bar", 1, null);
+        String id = session.deliver("Noodle Bar", 1, null);
         OnADashActivity activity = onTheDash();
         Fragment order = shown(activity);
         assertTrue(order instanceof OnAOrderFragment);
@@ -83,12 +83,12 @@ public class OrderJobsTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Intent pickup = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PickupActivity.class.getName(), pickup.getComponent().getClassName());
-        assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_store/ 200"));
+        assertTrue(session.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_store/ 200"));
     }
 
     @Test
     public void atTheStoreTheDasherChecksTheItemsAndPicksTheOrderUp() {
-        String id = s.deliver("Noodle Bar", 2, null);
+        String id = session.deliver("Noodle Bar", 2, null);
         OnADashActivity activity = onTheDash();
         Intent pickupIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickupActivity.class.getName(), pickupIntent.getComponent().getClassName());
@@ -104,12 +104,12 @@ public class OrderJobsTest {
         slide(pickup.findViewById(R.id.sliding_button));
         waitFor(() -> component().taskManager().getDelivery(id) == null
                 || component().taskManager().getDelivery(id).isPickedUp());
-        assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/pick_up/ 200"));
+        assertTrue(session.server.requests().contains("POST /v2/deliveries/" + id + "/pick_up/ 200"));
     }
 
     @Test
     public void onTheWayToTheCustomerTheSliderConfirmsArrivalAndOpensDropOff() {
-        String id = s.deliver("Noodle Bar", 3, "{\"source\":\"drive\"}");
+        String id = session.deliver("Noodle Bar", 3, "{\"source\":\"drive\"}");
         OnADashActivity activity = onTheDash();
         Fragment order = shown(activity);
         assertTrue(order instanceof OnAOrderFragment);
@@ -119,14 +119,14 @@ public class OrderJobsTest {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         }
-        waitFor(() -> s.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_consumer/ 200"));
+        waitFor(() -> session.server.requests().contains("POST /v2/deliveries/" + id + "/confirm_arrived_at_consumer/ 200"));
         Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(DropoffInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void contactingTheStoreShowsACallButtonForTheMaskedNumber() {
-        String id = s.deliver("Noodle Bar", 1, null);
+        String id = session.deliver("Noodle Bar", 1, null);
         OnADashActivity activity = onTheDash();
         shown(activity).getView().findViewById(R.id.contact_button).performClick();
         LoggedInDasher.idle();
@@ -136,7 +136,7 @@ public class OrderJobsTest {
             View v = dialog.getDialog() != null ? dialog.getDialog().findViewById(R.id.call_button) : null;
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
-        assertTrue(s.server.requests().contains("POST /v2/deliveries/" + id + "/masked_numbers/ 200"));
+        assertTrue(session.server.requests().contains("POST /v2/deliveries/" + id + "/masked_numbers/ 200"));
         call.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -144,7 +144,7 @@ public class OrderJobsTest {
 
     @Test
     public void theTimelineListsTheActiveTaskAndOpensItsDetail() {
-        s.deliver("Noodle Bar", 1, null);
+        session.deliver("Noodle Bar", 1, null);
         onTheDash();
         TimelineActivity timeline = open(TimelineActivity.class, new Intent());
         RecyclerView list = waitFor(() -> LoggedInDasher.find(timeline.findViewById(android.R.id.content), RecyclerView.class));
