@@ -500,7 +500,7 @@ public abstract class BaseDasherActivity extends AppCompatActivity implements On
     private class AuthFailureHandler {
 
         @Subscribe
-        public void onAuthFailure(HTTPUnauthorizedEvent rde) {
+        public void onAuthFailure(HTTPUnauthorizedEvent event) {
             BILogger.logEvent("m_log_out_auth_failure");
             papertrailManager.logWarning(TAG, "onAuthFailure");
             logoutUser(false);

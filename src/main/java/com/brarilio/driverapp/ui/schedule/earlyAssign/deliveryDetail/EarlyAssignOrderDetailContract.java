@@ -15,7 +15,7 @@ public class EarlyAssignOrderDetailContract {
 
     interface View {
 
-        void showCheckinTimeSection(int messageId, Date checkinStartTime);
+        void showCheckinTimeSection(int checkinBufferMinutes, Date checkinStartTime);
 
         void setButtonActionText(int messageId);
 

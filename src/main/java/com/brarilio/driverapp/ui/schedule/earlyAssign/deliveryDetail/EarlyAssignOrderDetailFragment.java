@@ -128,7 +128,7 @@ public class EarlyAssignOrderDetailFragment extends BaseDasherFragment implement
     }
 
     @Override
-    public void showCheckinTimeSection(int checkinTimeState, Date checkinTimeString) {
+    public void showCheckinTimeSection(int checkinBufferMinutes, Date checkinStartTime) {
         checkinText.setText(R.string.driving_time_provided);
         checkinTime.setText("");
     }

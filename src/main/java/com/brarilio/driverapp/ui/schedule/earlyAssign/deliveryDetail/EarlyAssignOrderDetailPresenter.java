@@ -132,9 +132,9 @@ public class EarlyAssignOrderDetailPresenter extends BasePresenterImpl implement
                         // The check-in time is the buffer before the pickup time. With a 15-minute
                         // buffer and a 12:00 pickup, 11:45 is shown.
                         int earlyAssignCheckinBufferMinutes = globalVariableManager.getEarlyAssignCheckinBufferMinutes();
-                        Date rtFilingTime = deliveryHelper.getPickupTime(delivery);
-                        Date pickupTime = DateHelper.addMinutes(rtFilingTime, earlyAssignCheckinBufferMinutes * -1);
-                        view.showCheckinTimeSection(earlyAssignCheckinBufferMinutes, pickupTime);
+                        Date pickupTime = deliveryHelper.getPickupTime(delivery);
+                        Date checkinTime = DateHelper.addMinutes(pickupTime, earlyAssignCheckinBufferMinutes * -1);
+                        view.showCheckinTimeSection(earlyAssignCheckinBufferMinutes, checkinTime);
 
                         // Each bonus section is shown only for a positive amount and is explicitly
                         // hidden otherwise. A later load with a zero bonus therefore hides a
