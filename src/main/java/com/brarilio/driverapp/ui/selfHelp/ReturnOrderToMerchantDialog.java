@@ -98,10 +98,10 @@ public class ReturnOrderToMerchantDialog extends BaseSelfHelpDialog {
 
         Location currentLocation = locationTracker.getLastKnownLocation();
         if (currentLocation != null) {
-            looseOnADashLatLngs.add(new OnADashLatLng(1, currentLocation));
+            looseOnADashLatLngs.add(new OnADashLatLng(OnADashLatLng.LATLNG_CURRENT_LOCATION, currentLocation));
         }
 
-        looseOnADashLatLngs.add(new OnADashLatLng(10, address));
+        looseOnADashLatLngs.add(new OnADashLatLng(OnADashLatLng.LATLNG_DROPOFF_LOCATION, address));
         OnADashMapWrapperFragment onADashMapWrapperFragment = OnADashMapWrapperFragment.newInstance(looseOnADashLatLngs, 0, true, false);
 
         // replace, not add, so recreating the view never stacks a second map fragment in

@@ -66,8 +66,8 @@ class GoToHotSpotDialogPresenter
     // the hot spot entry.
     Location lastKnownLocation = this.locationTracker.getLastKnownLocation();
     if (lastKnownLocation != null)
-      route.add(new OnADashLatLng(1, lastKnownLocation));
-    route.add(new OnADashLatLng(2, hotspot));
+      route.add(new OnADashLatLng(OnADashLatLng.LATLNG_CURRENT_LOCATION, lastKnownLocation));
+    route.add(new OnADashLatLng(OnADashLatLng.LATLNG_SELECTED_HOTSPOT, hotspot));
     return route;
   }
 

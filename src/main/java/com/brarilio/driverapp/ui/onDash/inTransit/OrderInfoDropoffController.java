@@ -147,11 +147,11 @@ public class OrderInfoDropoffController extends OrderInfoController {
         // The last known location may be null, in which case the route holds only the drop-off
         // address.
         if (lastKnownLocation != null) {
-            result.add(new OnADashLatLng(1, lastKnownLocation));
+            result.add(new OnADashLatLng(OnADashLatLng.LATLNG_CURRENT_LOCATION, lastKnownLocation));
         }
 
         // The drop-off address is always added, and always last.
-        result.add(new OnADashLatLng(10, this.getCurrentTask().getDelivery().deliveryAddress));
+        result.add(new OnADashLatLng(OnADashLatLng.LATLNG_DROPOFF_LOCATION, this.getCurrentTask().getDelivery().deliveryAddress));
         return result;
     }
 

@@ -195,9 +195,9 @@ public class OrderInfoPickupController extends OrderInfoController {
         // Waypoint order is the last known location first, then the pickup address. With no fix,
         // the route holds only the pickup.
         if (null != location) {
-            waypoints.add(new OnADashLatLng(1, location));
+            waypoints.add(new OnADashLatLng(OnADashLatLng.LATLNG_CURRENT_LOCATION, location));
         }
-        waypoints.add(new OnADashLatLng(9, getCurrentTask().getDelivery().pickupAddress));
+        waypoints.add(new OnADashLatLng(OnADashLatLng.LATLNG_PICKUP_LOCATION, getCurrentTask().getDelivery().pickupAddress));
 
         return waypoints;
     }

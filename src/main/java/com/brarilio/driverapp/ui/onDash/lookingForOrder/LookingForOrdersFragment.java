@@ -293,11 +293,10 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
                 OnADashMapWrapperFragment.TAG);
         // While the selected row is visible, only the default hotspot is shown, with last point 1.
         // Otherwise all hotspots are shown, with last point 0.
-        int mLastPoint = 0;
-        boolean selectedNil = (selectedHotspot.getVisibility() == View.GONE);
-        boolean showAllHotspots = selectedNil;
+        int lastPoint = 0;
+        boolean showAllHotspots = selectedHotspot.getVisibility() == View.GONE;
         if (!showAllHotspots) {
-            mLastPoint = 1;
+            lastPoint = 1;
         }
         List<OnADashLatLng> onADashLatLngList = makeMapRoute(showAllHotspots);
 
@@ -306,11 +305,11 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
         if (mapWrapperFragment == null) {
             fragmentManager.beginTransaction()
                     .replace(R.id.map_container,
-                            OnADashMapWrapperFragment.newInstance(onADashLatLngList, mLastPoint, false),
+                            OnADashMapWrapperFragment.newInstance(onADashLatLngList, lastPoint, false),
                             OnADashMapWrapperFragment.TAG)
                     .commit();
         } else if (mapWrapperFragment instanceof OnADashMapWrapperFragment) {
-            ((OnADashMapWrapperFragment) mapWrapperFragment).updateInstance(onADashLatLngList, mLastPoint);
+            ((OnADashMapWrapperFragment) mapWrapperFragment).updateInstance(onADashLatLngList, lastPoint);
         }
     }
 
@@ -323,7 +322,7 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
 
         Location currentLocation = locationTracker.getLastKnownLocation();
         if (currentLocation != null) {
-            markerDetails.add(new OnADashLatLng(1, currentLocation));
+            markerDetails.add(new OnADashLatLng(OnADashLatLng.LATLNG_CURRENT_LOCATION, currentLocation));
         }
 
         if (showAllHotspots) {
@@ -341,19 +340,22 @@ public class LookingForOrdersFragment extends BaseDasherFragment {
                 // default.
                 switch (i) {
                     case 0:
-                        itemType = hotspot.name.equals(defaultHotSpot.name) ? 3 : 6;
+                        itemType = hotspot.name.equals(defaultHotSpot.name) ? OnADashLatLng.LATLNG_HOTSPOT_OPTION_1_ACTIVE
+                                : OnADashLatLng.LATLNG_HOTSPOT_OPTION_1_INACTIVE;
                         break;
                     case 1:
-                        itemType = hotspot.name.equals(defaultHotSpot.name) ? 4 : 7;
+                        itemType = hotspot.name.equals(defaultHotSpot.name) ? OnADashLatLng.LATLNG_HOTSPOT_OPTION_2_ACTIVE
+                                : OnADashLatLng.LATLNG_HOTSPOT_OPTION_2_INACTIVE;
                         break;
                     default:
-                        itemType = hotspot.name.equals(defaultHotSpot.name) ? 5 : 8;
+                        itemType = hotspot.name.equals(defaultHotSpot.name) ? OnADashLatLng.LATLNG_HOTSPOT_OPTION_3_ACTIVE
+                                : OnADashLatLng.LATLNG_HOTSPOT_OPTION_3_INACTIVE;
                         break;
                 }
                 markerDetails.add(new OnADashLatLng(itemType, hotspot));
             }
         } else if (hotspotManager.getDefaultHotspot() != null) {
-            markerDetails.add(new OnADashLatLng(2, hotspotManager.getDefaultHotspot()));
+            markerDetails.add(new OnADashLatLng(OnADashLatLng.LATLNG_SELECTED_HOTSPOT, hotspotManager.getDefaultHotspot()));
         }
         return markerDetails;
     }

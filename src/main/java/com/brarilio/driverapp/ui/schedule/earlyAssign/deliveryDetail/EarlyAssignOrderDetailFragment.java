@@ -292,10 +292,10 @@ public class EarlyAssignOrderDetailFragment extends BaseDasherFragment implement
         // skipped, giving zero to two waypoints.
         List<OnADashLatLng> waypoints = new ArrayList<>();
         if (delivery.pickupAddress != null) {
-            waypoints.add(new OnADashLatLng(9, delivery.pickupAddress));
+            waypoints.add(new OnADashLatLng(OnADashLatLng.LATLNG_PICKUP_LOCATION, delivery.pickupAddress));
         }
         if (delivery.deliveryAddress != null) {
-            waypoints.add(new OnADashLatLng(10, delivery.deliveryAddress));
+            waypoints.add(new OnADashLatLng(OnADashLatLng.LATLNG_DROPOFF_LOCATION, delivery.deliveryAddress));
         }
         return waypoints;
     }
