@@ -184,7 +184,7 @@ public class DashManager implements DataCache, PollingRefresher {
     public synchronized void checkOutDash(@NonNull Shift shift) {
         allDashes.remove(shift.id);
         checkoutHelper.checkOut();
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 2, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.CHECK_OUT, null));
     }
 
     /**
@@ -194,28 +194,28 @@ public class DashManager implements DataCache, PollingRefresher {
         Shift shift = allDashes.remove(id);
         shift.checkOutTime = new Date();
         checkoutHelper.checkOut();
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 2, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.CHECK_OUT, null));
     }
 
     public synchronized void resumeDash(@NonNull Shift shift) {
         allDashes.put(shift.id, shift);
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 3, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.RESUME, null));
     }
 
     public synchronized void pauseDash(@NonNull Shift shift) {
         allDashes.put(shift.id, shift);
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 6, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.PAUSE, null));
     }
 
     public synchronized void extendDash(@NonNull Shift shift) {
         allDashes.put(shift.id, shift);
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 4, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.EXTEND, null));
     }
 
     public synchronized void editDash(@NonNull Shift shift) {
         BILogger.updateDash(shift);
         allDashes.put(shift.id, shift);
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 5, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.EDIT, null));
     }
 
     public synchronized void deleteDash(@NonNull String id) {
@@ -225,7 +225,7 @@ public class DashManager implements DataCache, PollingRefresher {
 
     public synchronized void confirmStoreArrival(@NonNull Shift shift) {
         allDashes.put(shift.id, shift);
-        mainThreadEventBus.post(new PatchDashEvent(true, shift, 6, null));
+        mainThreadEventBus.post(new PatchDashEvent(true, shift, PatchDashEvent.STORE_ARRIVAL, null));
     }
 
     /**

@@ -377,7 +377,7 @@ public class MainActivity extends AbstractToolbarActivity
     // and other types are ignored.
     switch (patchDashEvent.patchType) {
       // check-out patch
-      case 2:
+      case PatchDashEvent.CHECK_OUT:
         dismissProgressBar();
         if (patchDashEvent.isSuccess) {
           // launch dash summary

@@ -66,7 +66,7 @@ public class CheckoutDashJob extends WriterJob {
             // Failure and cancellation post the same PatchDashEvent shape with code 2, differing
             // only in the message.
             PatchDashEvent patchDashEvent =
-                new PatchDashEvent(false, null, 2, errorString);
+                new PatchDashEvent(false, null, PatchDashEvent.CHECK_OUT, errorString);
             mainThreadEventBus.post(patchDashEvent);
             papertrailManager.logInfo(String.format("Unable to check out dash %s: %s", shiftId, errorString));
         }
@@ -78,7 +78,7 @@ public class CheckoutDashJob extends WriterJob {
     @Override
     protected void onCancel() {
         BILogger.logError("m_end_dash_failure", "cancel");
-        PatchDashEvent patchDashEvent = new PatchDashEvent(false, null, 2, DEFAULT_ERROR);
+        PatchDashEvent patchDashEvent = new PatchDashEvent(false, null, PatchDashEvent.CHECK_OUT, DEFAULT_ERROR);
         mainThreadEventBus.post(patchDashEvent);
     }
 }

@@ -69,7 +69,7 @@ public class ConfirmDasherArrivedAtStoreJob extends WriterJob {
             // cancellation still uses DEFAULT_ERROR.
             String errorMessage = RetrofitErrorManager.obtainStringFromError(response, DoorDashApp.getInstance().getString(R.string.confirm_dasher_arrived_at_store_error));
             // Failure and cancellation both post code 6 together with the captured dash.
-            PatchDashEvent patchDashEvent = new PatchDashEvent(false, currentDash, 6, errorMessage);
+            PatchDashEvent patchDashEvent = new PatchDashEvent(false, currentDash, PatchDashEvent.STORE_ARRIVAL, errorMessage);
             mainThreadEventBus.post(patchDashEvent);
             papertrailManager.logInfo(String.format("Unable to confirm dasher arrival for dash %s: %s", currentDash.id, errorMessage));
 
@@ -79,7 +79,7 @@ public class ConfirmDasherArrivedAtStoreJob extends WriterJob {
 
     @Override
     protected void onCancel() {
-        PatchDashEvent patchDashEvent = new PatchDashEvent(false, currentDash, 6, DEFAULT_ERROR);
+        PatchDashEvent patchDashEvent = new PatchDashEvent(false, currentDash, PatchDashEvent.STORE_ARRIVAL, DEFAULT_ERROR);
         mainThreadEventBus.post(patchDashEvent);
         papertrailManager.logInfo(String.format("Unable to confirm dasher arrival for dash %s: timeout", currentDash.id));
 

@@ -67,7 +67,7 @@ public class EditDashJob extends WriterJob {
 
             // The event carries 5, the same value onCancel posts, so subscribers see server
             // failure and cancellation alike.
-            mainThreadEventBus.post(new PatchDashEvent(false,null, 5,errMessage));
+            mainThreadEventBus.post(new PatchDashEvent(false,null, PatchDashEvent.EDIT,errMessage));
 
             papertrailManager.logInfo(String.format("Unable to edit the dash: %s",errMessage));
         }
@@ -78,7 +78,7 @@ public class EditDashJob extends WriterJob {
         // Mirrors the failure branch of onRun but uses DEFAULT_ERROR, since there is no response
         // to read.
         BILogger.logEvent("m_save_dash_failure");
-        mainThreadEventBus.post(new PatchDashEvent(false,null,5,DEFAULT_ERROR));
+        mainThreadEventBus.post(new PatchDashEvent(false,null,PatchDashEvent.EDIT,DEFAULT_ERROR));
         papertrailManager.logInfo(String.format("Unable to edit the dash: %s",DEFAULT_ERROR));
     }
 }

@@ -67,7 +67,7 @@ public class ExtendDashJob extends WriterJob{
 
             // Uses 4 where EditDashJob uses 5. onCancel posts the same 4, so cancellation and
             // server failure are reported alike.
-            mainThreadEventBus.post(new PatchDashEvent(false,null, 4, errMessage));
+            mainThreadEventBus.post(new PatchDashEvent(false,null, PatchDashEvent.EXTEND, errMessage));
 
             // Unlike the EditDashJob log line, this one includes shiftId.
             papertrailManager.logInfo(String.format("Unable to extend dash: %s: %s", shiftId, errMessage));
@@ -76,7 +76,7 @@ public class ExtendDashJob extends WriterJob{
 
     @Override
     protected void onCancel() {
-        mainThreadEventBus.post(new PatchDashEvent(false,null, 4, DEFAULT_ERROR));
+        mainThreadEventBus.post(new PatchDashEvent(false,null, PatchDashEvent.EXTEND, DEFAULT_ERROR));
 
         papertrailManager.logInfo(String.format("Unable to extend dash: %s: %s", shiftId, DEFAULT_ERROR));
     }

@@ -51,7 +51,7 @@ public class PauseDashJob extends WriterJob {
             // response.
             String errorMessage = RetrofitErrorManager.obtainStringFromError(
                     result, DoorDashApp.getInstance().getString(R.string.pause_dash_job_error));
-            mainThreadEventBus.post(new PatchDashEvent(false, null, 6, errorMessage));
+            mainThreadEventBus.post(new PatchDashEvent(false, null, PatchDashEvent.PAUSE, errorMessage));
             papertrailManager.logInfo(String.format("Unable to pause the dash: %s", errorMessage));
         }
     }
@@ -61,6 +61,6 @@ public class PauseDashJob extends WriterJob {
      */
     @Override
     protected void onCancel() {
-        mainThreadEventBus.post(new PatchDashEvent(false, null, 6, DEFAULT_ERROR));
+        mainThreadEventBus.post(new PatchDashEvent(false, null, PatchDashEvent.PAUSE, DEFAULT_ERROR));
     }
 }

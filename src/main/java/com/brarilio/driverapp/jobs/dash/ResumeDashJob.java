@@ -46,7 +46,7 @@ public class ResumeDashJob extends WriterJob {
         } else {
             // Unlike pausing, the fallback message here is DEFAULT_ERROR.
             String errorMessage = RetrofitErrorManager.obtainStringFromError(result, DEFAULT_ERROR);
-            mainThreadEventBus.post(new PatchDashEvent(false, null, 3, errorMessage));
+            mainThreadEventBus.post(new PatchDashEvent(false, null, PatchDashEvent.RESUME, errorMessage));
             papertrailManager.logInfo(String.format("Unable to resume the dash: %s", errorMessage));
         }
     }
@@ -57,6 +57,6 @@ public class ResumeDashJob extends WriterJob {
      */
     @Override
     protected void onCancel() {
-        mainThreadEventBus.post(new PatchDashEvent(false, null, 3, DEFAULT_ERROR));
+        mainThreadEventBus.post(new PatchDashEvent(false, null, PatchDashEvent.RESUME, DEFAULT_ERROR));
     }
 }

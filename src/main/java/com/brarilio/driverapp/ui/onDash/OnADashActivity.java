@@ -363,7 +363,7 @@ public class OnADashActivity extends AbstractToolbarActivity implements DashEndF
     @Subscribe
     public void onCheckOutDashEvent(PatchDashEvent event) {
         // only checkout patches are handled here
-        if (event.patchType != 2) {
+        if (event.patchType != PatchDashEvent.CHECK_OUT) {
             return;
         }
 

@@ -238,7 +238,7 @@ public class ScheduleDashFragment extends BaseDasherFragment
     @Subscribe
     public void onDashUpdated(PatchDashEvent event) {
         // Only patches of type 5 are handled here
-        if (event.patchType != 5) {
+        if (event.patchType != PatchDashEvent.EDIT) {
             return;
         }
 

@@ -156,7 +156,7 @@ public class ScheduledDashesCardHolder extends RecyclerView.ViewHolder implement
         // Only patch type 5 is handled here. Every other patch event is ignored and leaves the
         // progress bar as it is.
         switch (event.patchType) {
-            case 5:
+            case PatchDashEvent.EDIT:
                 toolbarActivity.dismissProgressBar();
 
                 refreshView();

@@ -195,7 +195,7 @@ public class EndDashConfirmationDialog extends ActionPromptDialog {
     public void onDashChange(PatchDashEvent event) {
         // Only events with patchType 2 are handled here. Patches of any other type pass through
         // untouched.
-        if (event.patchType != 2) {
+        if (event.patchType != PatchDashEvent.CHECK_OUT) {
             return;
         }
 

@@ -262,7 +262,7 @@ public class OrderInfoPickupController extends OrderInfoController {
     public void onShiftPatched(PatchDashEvent event) {
 
         // Only patch type 6 triggers a task refresh; other patch events are ignored.
-        if(event.patchType == 6){
+        if(event.patchType == PatchDashEvent.STORE_ARRIVAL){
             taskManager.refreshCache();
         }
     }

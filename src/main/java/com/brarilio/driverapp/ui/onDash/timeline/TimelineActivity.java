@@ -78,7 +78,7 @@ public class TimelineActivity extends AbstractToolbarActivity {
         // Only a successful patch of type 2 navigates. Other patch types and failures are ignored.
         if (event.isSuccess) {
             // patch type 2 ends the dash
-            if (event.patchType == 2) {
+            if (event.patchType == PatchDashEvent.CHECK_OUT) {
                 // The flags clear the back stack, so MainActivity becomes the only activity.
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -357,7 +357,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Subscribe
     public void onPauseDashEvent(PatchDashEvent event) {
         // Patch type 6 is the pause request
-        if (event.patchType == 6) {
+        if (event.patchType == PatchDashEvent.PAUSE) {
             // NEW_TASK with CLEAR_TASK clears the existing task before OnADashActivity starts, so
             // the paused dash opens on a fresh stack.
             if (event.isSuccess) {

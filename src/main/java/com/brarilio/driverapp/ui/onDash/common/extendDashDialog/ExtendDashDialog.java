@@ -167,7 +167,7 @@ public class ExtendDashDialog extends DialogFragment {
     public void onDashChange(PatchDashEvent event) {
         switch (event.patchType) {
             // patch type of an extend dash request
-            case 4:
+            case PatchDashEvent.EXTEND:
                 // On success, the toast shows the end time from the patched dash and the dialog
                 // closes. On failure, the picker comes back so another time can be chosen.
                 if (event.isSuccess) {
