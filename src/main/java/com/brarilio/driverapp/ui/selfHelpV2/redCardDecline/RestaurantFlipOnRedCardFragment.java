@@ -52,6 +52,6 @@ public class RestaurantFlipOnRedCardFragment extends HeaderBodyButtonFragment {
     Bundle bundle = new Bundle(1);
     bundle.putString("body_text", getString(R.string.restaurant_flip_on_red_card_support_text));
     // 1: chat redirect screen
-    ((RedCardDeclineActivity) getActivity()).goToNextScreen(1, bundle);
+    ((RedCardDeclineActivity) getActivity()).goToNextScreen(RedCardDeclineActivity.CHAT_WITH_SUPPORT, bundle);
   }
 }

@@ -76,7 +76,7 @@ public class SwipeAsCreditCardFragment extends HeaderBodyButtonFragment {
           public void onComplete() {
             hideProgress();
             // 4: try card again screen
-            ((RedCardDeclineActivity) getActivity()).goToNextScreen(4);
+            ((RedCardDeclineActivity) getActivity()).goToNextScreen(RedCardDeclineActivity.RED_CARD_FILLED);
           }
 
           @Override
@@ -105,7 +105,7 @@ public class SwipeAsCreditCardFragment extends HeaderBodyButtonFragment {
             Bundle bundle = new Bundle(1);
             bundle.putString("body_text", getString(R.string.swipe_as_credit_card_support_text));
             // 1: chat redirect screen
-            ((RedCardDeclineActivity) getActivity()).goToNextScreen(1, bundle);
+            ((RedCardDeclineActivity) getActivity()).goToNextScreen(RedCardDeclineActivity.CHAT_WITH_SUPPORT, bundle);
           }
         })
         .show();

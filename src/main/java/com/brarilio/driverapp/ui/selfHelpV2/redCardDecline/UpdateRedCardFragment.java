@@ -76,14 +76,14 @@ public class UpdateRedCardFragment extends BaseNetworkDasherFragment {
           public void onComplete() {
             hideProgress();
             // 6: card info updated screen
-            ((RedCardDeclineActivity) getActivity()).goToNextScreen(6);
+            ((RedCardDeclineActivity) getActivity()).goToNextScreen(RedCardDeclineActivity.TRY_RED_CARD_AGAIN);
           }
 
           @Override
           public void onError(Throwable e) {
             hideProgress();
             // 7: support ticket created screen
-            ((RedCardDeclineActivity) getActivity()).goToNextScreen(7);
+            ((RedCardDeclineActivity) getActivity()).goToNextScreen(RedCardDeclineActivity.FAILED_UPDATE_RED_CARD);
           }
         });
   }

@@ -111,7 +111,7 @@ public class TakePhotoFragment extends HeaderBodyButtonFragment implements TakeP
 
     @Override
     public void goToNextScreen() {
-        ((StoreClosedActivity) getActivity()).goToNextScreen(3);
+        ((StoreClosedActivity) getActivity()).goToNextScreen(StoreClosedActivity.CONFIRM_STORE_CLOSURE);
     }
 
     @Override
