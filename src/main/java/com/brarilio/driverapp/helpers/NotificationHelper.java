@@ -66,9 +66,9 @@ public class NotificationHelper implements NotificationProtocol {
 
         String text = null;
         // action 2: drop off, action 1: pick up
-        if (first.getAction() == 2) {
+        if (first.getAction() == Task.TASK_ACTION_DROPOFF) {
             text = getString(R.string.first_task_drop_off_display_text, storeName);
-        } else if (first.getAction() == 1) {
+        } else if (first.getAction() == Task.TASK_ACTION_PICKUP) {
             text = getString(R.string.first_task_pick_up_display_text, storeName);
         }
 

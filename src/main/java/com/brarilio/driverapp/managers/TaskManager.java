@@ -197,8 +197,8 @@ public class TaskManager implements DataCache, PollingRefresher {
             Task cur = allDeliveryTasks.get(i);
 
             // only consecutive incomplete pickup tasks (action 1) can be batched
-            if (prev.getIsComplete() || prev.getAction() != 1
-                    || cur.getIsComplete() || cur.getAction() != 1) {
+            if (prev.getIsComplete() || prev.getAction() != Task.TASK_ACTION_PICKUP
+                    || cur.getIsComplete() || cur.getAction() != Task.TASK_ACTION_PICKUP) {
                 continue;
             }
 

@@ -95,7 +95,7 @@ public class OnADashLatLng implements Parcelable {
 
         DeliveryAddress deliveryAddress;
         // Action 1 is a pickup task
-        if (tasks.getAction() == 1) {
+        if (tasks.getAction() == Task.TASK_ACTION_PICKUP) {
             deliveryAddress = tasks.getDelivery().pickupAddress;
             latLngType = LATLNG_PICKUP_LOCATION;
             displayName = tasks.getDelivery().getPickupLocationName();

@@ -1448,7 +1448,7 @@ public class BILogger {
         String entryPoint = "";
         if (task != null) {
             // action 1 is a pickup
-            entryPoint = (task.getAction() == 1) ? "pickup_task" : "dropoff_task";
+            entryPoint = (task.getAction() == Task.TASK_ACTION_PICKUP) ? "pickup_task" : "dropoff_task";
         }
         Map<String, Object> properties = new HashMap<>();
         properties.put("entry-point", entryPoint);

@@ -106,7 +106,7 @@ public class TaskPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         SectionedSelfHelpFragment fragment = SectionedSelfHelpFragment.newInstance(
-                task.getAction() == 1 ? DashState.DASH_STATE_PICKING_UP :
+                task.getAction() == Task.TASK_ACTION_PICKUP ? DashState.DASH_STATE_PICKING_UP :
                         DashState.DASH_STATE_GOING_TO_CUSTOMER, task);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
     }

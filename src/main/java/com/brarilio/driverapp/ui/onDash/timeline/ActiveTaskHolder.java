@@ -74,7 +74,7 @@ public class ActiveTaskHolder extends RecyclerView.ViewHolder {
         String time;
         // Action 2 shows the customer icon, delivery time and drop-off address; any other action
         // shows the restaurant icon, pickup time and pickup name.
-        if (task.getAction() == 2) {
+        if (task.getAction() == Task.TASK_ACTION_DROPOFF) {
             taskSymbol.setImageResource(R.drawable.ic_timeline_customer);
             time = DateHelper.timeString(deliveryHelper.getDeliveryTime(task.getDelivery()));
 
@@ -122,7 +122,7 @@ public class ActiveTaskHolder extends RecyclerView.ViewHolder {
         // Only action 1 logs a store tap; every other action logs a consumer tap.
         // getAdapterPosition can return NO_POSITION (-1) while a layout is pending, and that value
         // is logged as is.
-        if (task.getAction() == 1) {
+        if (task.getAction() == Task.TASK_ACTION_PICKUP) {
             BILogger.timelineTapStore(getAdapterPosition(), taskManager.getActiveTasks().size());
         } else {
             BILogger.timelineTapConsumer(getAdapterPosition(), taskManager.getActiveTasks().size());

@@ -76,7 +76,7 @@ public class ActiveTaskHolderV2 extends RecyclerView.ViewHolder {
 
         String time;
         // Action 2 is the drop-off row; any other action is the pickup row and shows no time.
-        if (task.getAction() == 2) {
+        if (task.getAction() == Task.TASK_ACTION_DROPOFF) {
             taskSymbol.setImageResource(R.drawable.ic_timeline_customer);
             taskDescription.setText(R.string.deliver_status);
             taskName.setText(task.getDelivery().consumer.getFullName());
@@ -110,7 +110,7 @@ public class ActiveTaskHolderV2 extends RecyclerView.ViewHolder {
     private void onClickDetail() {
         // Action 1 logs a store tap and every other action a consumer tap, each with the position
         // and the active task count.
-        if (task.getAction() == 1) {
+        if (task.getAction() == Task.TASK_ACTION_PICKUP) {
             BILogger.timelineTapStore(getAdapterPosition(), taskManager.getActiveTasks().size());
         } else {
             BILogger.timelineTapConsumer(getAdapterPosition(), taskManager.getActiveTasks().size());

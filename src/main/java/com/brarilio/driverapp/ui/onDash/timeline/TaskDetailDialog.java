@@ -171,7 +171,7 @@ public class TaskDetailDialog extends BaseDialogFragment {
                 task.getDelivery().itemCount);
 
         // action 2 is a dropoff
-        if (task.getAction() == 2) {
+        if (task.getAction() == Task.TASK_ACTION_DROPOFF) {
             headerText.setText(Html.fromHtml(getString(R.string.task_detail_dialog_dropoff_header,
                     task.getDelivery().consumer.getFullName())));
 
@@ -266,7 +266,7 @@ public class TaskDetailDialog extends BaseDialogFragment {
         });
 
         // action 1 is a pickup
-        BILogger.timelineDetail(task.getAction() == 1 ? "merchant" : "consumer");
+        BILogger.timelineDetail(task.getAction() == Task.TASK_ACTION_PICKUP ? "merchant" : "consumer");
 
         return rootView;
     }
