@@ -90,15 +90,15 @@ class PickupPresenter(
         view.setItemListAdapterItems(listItems)
 
         when (state) {
-            4 -> view.setTitle(view.getContext().getString(R.string.being_placed))
-            2 -> view.setTitle(view.getContext().getString(R.string.place_order_toolbar_title))
-            1 -> view.setTitle(view.getContext().getString(R.string.not_ready))
+            DeliveryStateCalculator.DELIVERY_STATE_BEING_PLACED -> view.setTitle(view.getContext().getString(R.string.being_placed))
+            DeliveryStateCalculator.DELIVERY_STATE_REQUIRES_DASHER_PLACE -> view.setTitle(view.getContext().getString(R.string.place_order_toolbar_title))
+            DeliveryStateCalculator.DELIVERY_STATE_NOT_READY -> view.setTitle(view.getContext().getString(R.string.not_ready))
             else -> view.setTitle(view.getContext().getString(R.string.pickup))
         }
 
         view.setSubtitle(delivery.pickupLocationName)
 
-        if (state == 2) {
+        if (state == DeliveryStateCalculator.DELIVERY_STATE_REQUIRES_DASHER_PLACE) {
             view.setSliderText(view.getContext().getString(R.string.checklist_confirm_order_placed))
         } else {
             view.setSliderText(view.getContext().getString(R.string.checklist_confirm_pickup))
@@ -154,7 +154,7 @@ class PickupPresenter(
         val itemsChecked = view.isItemListFullyChecked()
         val state = DeliveryStateCalculator.getDeliveryState(delivery!!)
 
-        if (DeliveryStateCalculator.getDeliveryState(delivery!!) == 2) {
+        if (DeliveryStateCalculator.getDeliveryState(delivery!!) == DeliveryStateCalculator.DELIVERY_STATE_REQUIRES_DASHER_PLACE) {
             BILogger.recordSlideAfterOrderPlace(itemsChecked)
         }
 

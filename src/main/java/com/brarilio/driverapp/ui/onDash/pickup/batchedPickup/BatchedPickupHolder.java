@@ -72,7 +72,7 @@ public class BatchedPickupHolder extends RecyclerView.ViewHolder {
 
         // Only state 7 gets green text and the check mark. Every other state sets red and hides
         // the check, so a reused row never keeps an earlier check.
-        if (deliveryState == 7) {
+        if (deliveryState == DeliveryStateCalculator.DELIVERY_STATE_DROP_OFF) {
             pickupButton.setTextColor(ContextCompat.getColor(context, R.color.green));
             checkImageView.setVisibility(View.VISIBLE);
             pickupButton.setText(R.string.picked_up);
@@ -80,11 +80,11 @@ public class BatchedPickupHolder extends RecyclerView.ViewHolder {
             pickupButton.setTextColor(ContextCompat.getColor(context, R.color.red));
             checkImageView.setVisibility(View.GONE);
             // States not listed here fall back to pick_up.
-            if (deliveryState == 2) {
+            if (deliveryState == DeliveryStateCalculator.DELIVERY_STATE_REQUIRES_DASHER_PLACE) {
                 pickupButton.setText(R.string.place_order_toolbar_title);
-            } else if (deliveryState == 4) {
+            } else if (deliveryState == DeliveryStateCalculator.DELIVERY_STATE_BEING_PLACED) {
                 pickupButton.setText(R.string.being_placed);
-            } else if (deliveryState == 1) {
+            } else if (deliveryState == DeliveryStateCalculator.DELIVERY_STATE_NOT_READY) {
                 pickupButton.setText(R.string.not_ready);
             } else {
                 pickupButton.setText(R.string.pick_up);
