@@ -5,6 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.brarilio.driverapp.R;
+import com.brarilio.driverapp.models.Vehicle;
 
 /**
  * Shows an icon for a numeric vehicle type code. The color constants only choose a branch inside
@@ -44,7 +45,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
      */
     public void setVehicleType(final int vehicleType, final int colorDrawable) {
         switch (vehicleType) {
-            case 1:
+            case Vehicle.VEHICLE_TYPE_CAR:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.car_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -54,7 +55,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                 }
                 break;
             // Codes 2, 4 and 12 all map to bike_icon.
-            case 2:
+            case Vehicle.VEHICLE_TYPE_MOTORCYCLE:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.bike_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -64,7 +65,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                 }
                 break;
             // Codes 3, 10 and 11 all map to cycle_icon.
-            case 3:
+            case Vehicle.VEHICLE_TYPE_BIKE:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.cycle_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -73,7 +74,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.cycle_icon);
                 }
                 break;
-            case 4:
+            case Vehicle.VEHICLE_TYPE_SCOOTER:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.bike_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -82,7 +83,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.bike_icon);
                 }
                 break;
-            case 5:
+            case Vehicle.VEHICLE_TYPE_WALK:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.runner_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -91,7 +92,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.runner_icon);
                 }
                 break;
-            case 6:
+            case Vehicle.VEHICLE_TYPE_PMD:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.pmd_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -100,7 +101,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.pmd_icon);
                 }
                 break;
-            case 10:
+            case Vehicle.VEHICLE_TYPE_ELECTRIC_BIKE:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.cycle_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -109,7 +110,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.cycle_icon);
                 }
                 break;
-            case 11:
+            case Vehicle.VEHICLE_TYPE_PIZZA_BIKE:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.cycle_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
@@ -118,7 +119,7 @@ public class VehicleTypeImageView extends AppCompatImageView {
                     setImageResource(R.drawable.cycle_icon);
                 }
                 break;
-            case 12:
+            case Vehicle.VEHICLE_TYPE_ZIPPY_SCOOTER:
                 if (colorDrawable == COLOR_RED) {
                     setImageResource(R.drawable.bike_icon);
                 } else if (colorDrawable == COLOR_BLACK) {
