@@ -162,16 +162,16 @@ public class RatingsFragment extends BaseDasherFragment implements RatingsContra
         void onClick(RatingRowData data) {
             // Rating categories: 1 customer rating, 2 acceptance, 3 completion, 8 on time
             switch (data.ratingCategory) {
-                case 1:
+                case RatingRowData.CUSTOMER_RATING:
                     BILogger.tapRatingsCustomerRating();
                     break;
-                case 2:
+                case RatingRowData.ACCEPTANCE_RATE:
                     BILogger.tapRatingsAcceptanceRate();
                     break;
-                case 3:
+                case RatingRowData.COMPLETION_RATE:
                     BILogger.tapRatingsCompletionRate();
                     break;
-                case 8:
+                case RatingRowData.ON_TIME_RATE:
                     BILogger.tapOnTimeRating();
                     break;
                 // Any other category logs no BI event but still opens the explanation below.
