@@ -68,7 +68,7 @@ public class MonthlyPayAdapter extends RecyclerView.Adapter {
         if(monthlyPayList != null) {
             // Set the warning to WARNING_FAILED if there are any failed payments in the monthlyPayList (status 2)
             for (MonthlyPay monthlyPay : monthlyPayList) {
-                if (monthlyPay.paymentStatus == 2) {
+                if (monthlyPay.paymentStatus == Pay.TRANSFER_STATUS_FAILED) {
                     this.setWarning(WARNING_FAILED);
                 }
             }
@@ -246,7 +246,7 @@ public class MonthlyPayAdapter extends RecyclerView.Adapter {
             // with zero pay shows as a normal amount. Exactly one of the two amount views is
             // visible.
             if(weeklyPay.totalPay > 0 &&
-                    weeklyPay.paymentStatus == 2) {
+                    weeklyPay.paymentStatus == Pay.TRANSFER_STATUS_FAILED) {
 
                 // Failed weekly payment: show failed layout
                 this.failedWeekDetailEarnings.setText(Pay.convertPayToString(weeklyPay.totalPay));

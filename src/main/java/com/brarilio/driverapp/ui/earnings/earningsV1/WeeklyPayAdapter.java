@@ -72,7 +72,7 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
         weeklyPay = pay;
 
         // payment status 2: the weekly transfer failed
-        if (weeklyPay != null && weeklyPay.paymentStatus == 2) {
+        if (weeklyPay != null && weeklyPay.paymentStatus == Pay.TRANSFER_STATUS_FAILED) {
             setWarning(WARNING_FAILED);
         }
 
@@ -283,7 +283,7 @@ public class WeeklyPayAdapter extends RecyclerView.Adapter {
             });
 
             // payment status 2: the weekly transfer failed
-            if (weeklyPay.paymentStatus == 2) {
+            if (weeklyPay.paymentStatus == Pay.TRANSFER_STATUS_FAILED) {
                 transferFailedBadge.setVisibility(View.VISIBLE);
             } else {
                 transferFailedBadge.setVisibility(View.GONE);
