@@ -390,7 +390,7 @@ public class MainActivity extends AbstractToolbarActivity
   @Subscribe
   public void onNavigationRequestReceived(final RequestNavigationEvent event) {
     // 1 requests the schedule screen
-    if (event.navigationItemId == 1) {
+    if (event.navigationItemId == RequestNavigationEvent.SCHEDULE) {
       navigateByItemId(R.id.nav_schedule);
     }
   }

@@ -74,7 +74,7 @@ public class RequestDashingDialog extends ActionPromptDialog {
             @Override
             public void onClick(View view) {
                 BILogger.scheduleForLater();
-                mainThreadEventBus.post(new RequestNavigationEvent(1));
+                mainThreadEventBus.post(new RequestNavigationEvent(RequestNavigationEvent.SCHEDULE));
                 dismiss();
             }
         });
