@@ -13,6 +13,7 @@ import com.brarilio.driverapp.models.Delivery;
 import com.brarilio.driverapp.ui.AbstractToolbarActivity;
 import com.brarilio.driverapp.ui.BaseDasherFragment;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
+import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailPresenter;
 
 /**
  * Hosts EditDashFragment for the dash id passed in the intent. Tapping a delivery opens its order
@@ -66,7 +67,7 @@ public class EditDashActivity extends AbstractToolbarActivity implements EditDas
     @Override
     public void onItemClicked(Delivery delivery) {
         deliveryId = delivery.id;
-        startActivity(EarlyAssignOrderDetailActivity.makeIntent(this, deliveryId, 1));
+        startActivity(EarlyAssignOrderDetailActivity.makeIntent(this, deliveryId, EarlyAssignOrderDetailPresenter.DELETE));
     }
 
     @Override

@@ -43,6 +43,7 @@ import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDi
 import com.brarilio.driverapp.ui.common.featureIntroDialog.FeatureIntroductionDialogFactory;
 import com.brarilio.driverapp.ui.schedule.driveIntroPage.DriveIntroActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
+import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailPresenter;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryList.EarlyAssignOrdersActivity;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.earlyPreassignAccess.explanationDialog.EarlyPreassignAccessExplanationDialog;
 import com.brarilio.driverapp.util.BILogger;
@@ -406,7 +407,7 @@ public class ScheduleDashFragment extends BaseDasherFragment
 
     @Override
     public void goToEarlyAssignDeliveryPage(@NonNull String deliveryId) {
-        Intent intent = EarlyAssignOrderDetailActivity.makeIntent(getActivity(), deliveryId, 0);
+        Intent intent = EarlyAssignOrderDetailActivity.makeIntent(getActivity(), deliveryId, EarlyAssignOrderDetailPresenter.CLAIM);
         startActivity(intent);
     }
 

@@ -22,6 +22,7 @@ import com.brarilio.driverapp.models.Delivery;
 import com.brarilio.driverapp.ui.BaseDasherFragment;
 import com.brarilio.driverapp.ui.common.OnRecyclerViewItemClickListener;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailActivity;
+import com.brarilio.driverapp.ui.schedule.earlyAssign.deliveryDetail.EarlyAssignOrderDetailPresenter;
 import com.brarilio.driverapp.ui.schedule.earlyAssign.earlyPreassignAccess.explanationDialog.EarlyPreassignAccessExplanationDialog;
 
 import java.util.Date;
@@ -143,7 +144,7 @@ public class EarlyAssignOrdersFragment extends BaseDasherFragment implements Ear
     @Override
     public void showOrderDetailsUi(@NonNull String deliveryId) {
         //show delivery detail activity
-        startActivityForResult(EarlyAssignOrderDetailActivity.makeIntent(getActivity(), deliveryId, 0), 0);
+        startActivityForResult(EarlyAssignOrderDetailActivity.makeIntent(getActivity(), deliveryId, EarlyAssignOrderDetailPresenter.CLAIM), 0);
     }
 
     @Override
