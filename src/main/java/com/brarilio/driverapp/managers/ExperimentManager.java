@@ -103,81 +103,81 @@ public class ExperimentManager implements DataCache {
     public boolean shouldCheckMaxUnfulfilled() {
         Experiment experiment = experimentsCache.get(UNFULLFILLED_DELIVERIES);
         // Any value other than 1, such as 0 or 2, disables the flag.
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowDeactivationWarning() {
         Experiment experiment = experimentsCache.get(SHOW_DEACTIVATION_WARNING);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowSOSPay() {
         Experiment experiment = experimentsCache.get(DASHER_SOS_PAY);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowMileStone() {
         Experiment experiment = experimentsCache.get(DASHER_MILESTONE);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowHotSpotPopup() {
         Experiment experiment = experimentsCache.get(ANDROID_HOTSPOTS_POPUP);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowPayCampaign() {
         Experiment experiment = experimentsCache.get(DASHER_BONUS_INCENTIVE);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseFlfHeatMap() {
         Experiment experiment = experimentsCache.get(FLF_HEAT_MAP);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseNeverDeliveredFlow() {
         Experiment experiment = experimentsCache.get(DRS_NEVER_DELIVERED);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowBatchMap() {
         Experiment experiment = experimentsCache.get(BATCH_MAP);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseRedCardDeclinedFlow() {
         Experiment experiment = experimentsCache.get(DASHER_SELF_HELP_RED_CARD_DECLINED);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseEstimatedDeliveryTime() {
         Experiment experiment = experimentsCache.get(USE_ESTIMATED_DELIVERY_TIME);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseDrsEndpointForNda() {
         final Experiment experiment = experimentsCache.get(USE_DRS_ENDPOINT_FOR_NDA);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldUseNewStoreClosedFlow() {
         Experiment experiment = experimentsCache.get(REPORT_STORE_CLOSED);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldEnableActivityDetection() {
         final Experiment experiment = experimentsCache.get(ACTIVITY_DETECTION);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowTimelinessFeedback() {
         final Experiment experiment = experimentsCache.get(TIMELINESS_FEEDBACK);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 
     public boolean shouldShowInstantPay() {
         Experiment experiment = experimentsCache.get(INSTANT_PAY_ROLLOUT);
-        return experiment != null && experiment.whitelisted && experiment.getIntValue() == 1;
+        return experiment != null && experiment.whitelisted && experiment.getIntValue() == Experiment.TREATMENT;
     }
 }
