@@ -341,7 +341,7 @@ public class DasherMapFragment extends SupportMapFragment implements OnMapReadyC
             return;
         }
 
-        DirectionsRoute route = (DirectionsRoute) directionsResponse.getRoutes().get(0);
+        DirectionsRoute route = directionsResponse.getRoutes().get(0);
         drawPolyLine(MapUtils.waypointsToLatLngs(route.getGeometry().getWaypoints()));
 
         if (this.directionsDrawnListener != null) {

@@ -49,8 +49,7 @@ public class PickupChecklistDialogFragment extends AppCompatDialogFragment {
     }
 
     public static PickupChecklistDialogFragment newInstance(){
-        PickupChecklistDialogFragment f = new PickupChecklistDialogFragment();
-        return f;
+        return new PickupChecklistDialogFragment();
     }
 
     @Override

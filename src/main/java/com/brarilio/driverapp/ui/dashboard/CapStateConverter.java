@@ -64,8 +64,7 @@ public class CapStateConverter {
                 // With the experiment on, the server's busyness label is used as it is and a
                 // missing label counts as "full".
                 if (experimentManager.shouldUseFlfHeatMap()) {
-                    String busyness = vehicleAvailability.busyness != null ? vehicleAvailability.busyness : "full";
-                    return busyness;
+                    return vehicleAvailability.busyness != null ? vehicleAvailability.busyness : "full";
                 }
 
                 return toCapState(vehicleAvailability.availability);

@@ -34,8 +34,7 @@ public class ChoosePayoutMethodFragment extends BaseDasherFragment {
     @Bind(R.id.add_bank_button) Button addBankButton;
 
     public static ChoosePayoutMethodFragment newInstance() {
-        ChoosePayoutMethodFragment newInstance = new ChoosePayoutMethodFragment();
-        return newInstance;
+        return new ChoosePayoutMethodFragment();
     }
 
     @Override

@@ -348,7 +348,7 @@ public class PayViewModel extends AndroidViewModel {
                 instantPayManager.refreshInstantPayStatus();
 
                 // There has been a successful charge.... so need to refresh state.
-                CreateInstantPayoutResponse response = (CreateInstantPayoutResponse)result.getValue();
+                CreateInstantPayoutResponse response = result.getValue();
                 // Assumes a successful payment result carries a CreateInstantPayoutResponse. Only
                 // amountNoFee is logged.
                 papertrailManager.logInfo(TAG, String.format("Successful Instant Pay: %s", response.amountNoFee));

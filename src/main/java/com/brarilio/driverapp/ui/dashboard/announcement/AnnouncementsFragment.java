@@ -38,8 +38,7 @@ public class AnnouncementsFragment extends BaseDasherFragment implements Announc
     @Bind(R.id.fragment_container) RecyclerView fragmentContainer;
 
     public static AnnouncementsFragment newInstance() {
-        AnnouncementsFragment fragment = new AnnouncementsFragment();
-        return fragment;
+        return new AnnouncementsFragment();
     }
 
     @Override

@@ -205,9 +205,8 @@ class DashNowAdapter(
             val minutesBetween = Minutes.minutesBetween(firstEndTime, endDate).minutes
 
             // this is poorman's ceil function for integer division
-            val quotient30 = (minutesBetween + END_TIME_PICKER_INTERVAL_IN_MINUTES - 1) /
+            dashNowEndTimeCount = (minutesBetween + END_TIME_PICKER_INTERVAL_IN_MINUTES - 1) /
                     END_TIME_PICKER_INTERVAL_IN_MINUTES
-            dashNowEndTimeCount = quotient30
         }
 
         // add 1 because range is inclusive

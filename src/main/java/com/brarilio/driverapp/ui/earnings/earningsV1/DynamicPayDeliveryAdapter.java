@@ -65,7 +65,7 @@ public class DynamicPayDeliveryAdapter extends RecyclerView.Adapter<RecyclerView
     public DynamicPayDeliveryAdapter(AdditionalEarningsView additionalEarningsView) {
         super();
         this.additionalEarningsView = additionalEarningsView;
-        ((DoorDashApp) DoorDashApp.getInstance()).getAppComponent().inject(this);
+        DoorDashApp.getInstance().getAppComponent().inject(this);
     }
 
     @Override

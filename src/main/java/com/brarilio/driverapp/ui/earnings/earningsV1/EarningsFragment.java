@@ -94,7 +94,7 @@ public class EarningsFragment extends BaseDasherFragment implements PaymentPrese
         // and instantPayButton.
         ButterKnife.bind(this, view);
 
-        ((DoorDashApp) DoorDashApp.getInstance()).getAppComponent().inject(this);
+        DoorDashApp.getInstance().getAppComponent().inject(this);
         // Created before setUpWarningBanner and the presenter binding, because their callbacks
         // write into this adapter.
         monthlyPayAdapter = new MonthlyPayAdapter(getActivity(), this);

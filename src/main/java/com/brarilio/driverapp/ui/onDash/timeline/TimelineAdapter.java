@@ -149,12 +149,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return new DashOptionHolder(view);
         } else if (viewType == PAY_CAMPAIGN_HEADER){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pay_campaign_header, parent, false);
-            DashNowAdapter.PayCampaignHeaderViewHolder payCampaignHeaderViewHolder = new DashNowAdapter.PayCampaignHeaderViewHolder(view);
-            return payCampaignHeaderViewHolder;
+            return new DashNowAdapter.PayCampaignHeaderViewHolder(view);
         } else if (viewType == PAY_CAMPAIGN_DESCRIPTION) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_cell_text_left_dot, parent, false);
-            DashNowAdapter.PayCampaignDescriptionViewHolder payCampaignDescriptionViewHolder = new DashNowAdapter.PayCampaignDescriptionViewHolder(view);
-            return payCampaignDescriptionViewHolder;
+            return new DashNowAdapter.PayCampaignDescriptionViewHolder(view);
         }
 
         return null;

@@ -234,8 +234,7 @@ public class OnADashMapFragment extends DasherMapFragment {
 
         calculatePaddingsAndMoveCamera(latLngBoundsBuilder);
 
-        MarkerView viewCluster = markerViews.get(maxMarkerIndex);
-        mapboxMap.selectMarker(viewCluster);
+        mapboxMap.selectMarker(markerViews.get(maxMarkerIndex));
     }
 
     /**

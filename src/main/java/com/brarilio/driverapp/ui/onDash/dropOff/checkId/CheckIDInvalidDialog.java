@@ -19,8 +19,7 @@ public class CheckIDInvalidDialog extends ActionPromptDialog {
     public static final String TAG = CheckIDInvalidDialog.class.getSimpleName();
 
     public static CheckIDInvalidDialog newInstance() {
-        CheckIDInvalidDialog fragment = new CheckIDInvalidDialog();
-        return fragment;
+        return new CheckIDInvalidDialog();
     }
 
     @Nullable

@@ -19,8 +19,7 @@ public class CheckIDValidDialog extends ActionPromptDialog {
     public static final String TAG = CheckIDValidDialog.class.getSimpleName();
 
     public static CheckIDValidDialog newInstance() {
-        CheckIDValidDialog fragment = new CheckIDValidDialog();
-        return fragment;
+        return new CheckIDValidDialog();
     }
 
     @Nullable

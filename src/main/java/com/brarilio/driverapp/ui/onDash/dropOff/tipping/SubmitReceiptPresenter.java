@@ -178,7 +178,7 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
             b.putStringArray(Intent.EXTRA_EMAIL, new String[]{"receipts@example.com"});
             b.putString(Intent.EXTRA_SUBJECT, "Example Drive Receipt - Review Required");
             // Tip is in cents with plain float text, so 250 gives "Tip Amount: $2.5".
-            String tipAmountString = "Tip Amount: $" + (float) tip / 100f;
+            String tipAmountString = "Tip Amount: $" + tip / 100f;
             String dasherIdString = "Dasher ID: " + dasherStateManager.getCurrentDasher().id;
             String deliveryIdString = "Delivery ID: " + deliveryId;
             String storeIdString = "Store ID: " + taskManager.getDelivery(deliveryId).restaurant.id;
