@@ -5,9 +5,65 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
 import com.brarilio.driverapp.R
+import com.brarilio.driverapp.models.DeliveryItem
 import com.brarilio.driverapp.ui.common.SimpleViewHolder
 import com.brarilio.driverapp.ui.common.TextViewListItemHolder
 import com.brarilio.driverapp.util.DeliveryHelper
+
+/**
+ * UNKNOWN is the ListItem default and maps to a blank row.
+ */
+const val UNKNOWN = 0
+const val HEADER_TYPE = 1
+const val DELIVERY_DETAILS_VIEW_TYPE = 2
+const val GROUP_ORDER_SECTION_TYPE = 3
+const val DELIVERY_ITEM_VIEW_TYPE = 5
+const val INSTRUCTIONS_TYPE = 6
+
+/**
+ * A null bundleKey counts as its own key; an empty list returns false.
+ */
+fun containsMultipleBundles(deliveryItems: List<DeliveryItem>): Boolean {
+    val bundleKeys = mutableSetOf<String?>()
+
+    deliveryItems.forEach { deliveryItem ->
+        bundleKeys.add(deliveryItem.bundleKey)
+    }
+
+    return bundleKeys.size > 1
+}
+
+/**
+ * Null or blank keys are grouped under defaultBundleKey. Items keep input order within a bundle;
+ * bundle order follows HashMap.
+ */
+fun groupDeliveryItemsByBundleKey(
+    deliveryItems: List<DeliveryItem>,
+    defaultBundleKey: String
+): Map<String, ArrayList<DeliveryItem>> {
+    val bundleKeyMap = HashMap<String, ArrayList<DeliveryItem>>()
+
+    deliveryItems.forEach { deliveryItem ->
+        val bundleKey = if (deliveryItem.bundleKey.isNullOrBlank()) defaultBundleKey else deliveryItem.bundleKey!!
+
+        val bundle = bundleKeyMap[bundleKey]
+
+        if (bundle != null) {
+            bundle.add(deliveryItem)
+        } else {
+            bundleKeyMap[bundleKey] = arrayListOf(deliveryItem)
+        }
+    }
+
+    return bundleKeyMap
+}
+
+/**
+ * Sums quantities, not entries: quantities 2 and 3 give 5; empty gives 0.
+ */
+fun getSizeOfBundle(deliveryItems: List<DeliveryItem>): Int {
+    return deliveryItems.fold(0) { total, item -> total + item.quantity }
+}
 
 /**
  * Binds each row by the viewType stored on its ListItem, so an item's viewType must match its
