@@ -97,7 +97,7 @@ public class WeeklyPayFragment extends BaseDasherFragment implements WeeklyPayAd
         }
 
         weeklyPayAdapter = new WeeklyPayAdapter(getActivity(), this);
-        // A null week is accepted here, and the adapter then counts only its header row.
+        // A null week is accepted here, and the adapter then counts no rows.
         weeklyPayAdapter.setWeeklyPay(weeklyPay);
 
         payRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
