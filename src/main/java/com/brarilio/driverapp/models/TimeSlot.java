@@ -3,6 +3,7 @@ package com.brarilio.driverapp.models;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -11,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TimeSlot {
+public class TimeSlot implements Serializable {
 
     @SerializedName("start_time")
     public Date startTime;

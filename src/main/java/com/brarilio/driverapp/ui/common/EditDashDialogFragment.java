@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -59,15 +60,24 @@ public class EditDashDialogFragment extends DialogFragment {
     TextView mSPTextView;
     
     String shiftIdentifier;
+
+    private static final String ARG_TIME_SLOT = "ARG_TIME_SLOT";
     
     /**
-     * The slot and callbacks are kept in fields. Both must be non-null, since onCreateDialog and
-     * the button handlers dereference them.
+     * The slot and callbacks are kept in fields. A copy of the slot also goes into the arguments,
+     * and a fragment callback becomes the target fragment, so a dialog the system recreates finds
+     * both again in onCreateDialog.
      */
     public static EditDashDialogFragment newInstance(TimeSlot timeSlot, EditDashDialogFragmentCallbacks callbacks){
         EditDashDialogFragment dialog = new EditDashDialogFragment();
         dialog.mTimeSlot = timeSlot;
         dialog.mCallbacks = callbacks;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_TIME_SLOT, timeSlot);
+        dialog.setArguments(args);
+        if (callbacks instanceof Fragment) {
+            dialog.setTargetFragment((Fragment) callbacks, 0);
+        }
         return dialog;
     }
     
@@ -81,6 +91,10 @@ public class EditDashDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog);
         // Injection must happen before startingPointManager is read below.
         DoorDashApp.getInstance().getAppComponent().inject(this);
+        if (mTimeSlot == null) {
+            mTimeSlot = (TimeSlot) getArguments().getSerializable(ARG_TIME_SLOT);
+            mCallbacks = (EditDashDialogFragmentCallbacks) getTargetFragment();
+        }
         
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_edit_dash, null);

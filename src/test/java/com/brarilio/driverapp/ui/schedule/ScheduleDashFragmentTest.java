@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,23 @@ public class ScheduleDashFragmentTest {
         });
         assertEquals("You already have a dash at this time.", shadowOf(error).getMessage().toString());
         assertEquals(1, dasher.server.state.dashes.size());
+    }
+
+    @Test
+    public void theEditDialogStillSchedulesTheDashAfterTheScreenIsRecreated() {
+        dasher.signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openSchedule(controller.get());
+        RecyclerView list = controller.get().findViewById(R.id.time_slot_recycler);
+        waitFor(() -> findRow(list, R.id.time_slot_description)).performClick();
+        idle();
+
+        controller.recreate();
+        idle();
+        DialogFragment edit = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(EditDashDialogFragment.class.getSimpleName());
+        ((AlertDialog) edit.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dasher.server.state.dashes.size() == 1);
     }
 
     @Test
