@@ -1,6 +1,8 @@
 package com.brarilio.driverapp.models;
 
-public class DasherTermsOfService {
+import java.io.Serializable;
+
+public class DasherTermsOfService implements Serializable {
     String url;
     String version;
 

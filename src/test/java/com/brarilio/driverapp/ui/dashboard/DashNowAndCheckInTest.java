@@ -35,7 +35,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Dash now (a dash made at a starting point) and check-in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +123,34 @@ public class DashNowAndCheckInTest {
         assertFalse(dasher.server.state.dashes.get(dash.get("id").getAsString()).get("check_in_time").isJsonNull());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnADashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTermsDialogIsBuiltAgainWhenTheCheckInScreenIsRecreated() {
+        dasher.server.seedDash(dasher.account, false);
+        dasher.account.dasher.addProperty("is_on_latest_tos_version", false);
+        MainActivity main = open(MainActivity.class, dasher.launch(null));
+        View start = main.findViewById(R.id.dash_button);
+        waitFor(start::isShown);
+        start.performClick();
+        ActivityController<CheckInActivity> screen =
+                Robolectric.buildActivity(CheckInActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_content);
+        waitFor(() -> {
+            layout(list);
+            return list.getChildCount() == 4;
+        });
+        for (int i = 1; i < 4; i++) {
+            list.getChildAt(i).performClick();
+        }
+        screen.get().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> screen.get().getFragmentManager().findFragmentByTag(DasherTOSDialog.class.getSimpleName()) != null);
+
+        screen.recreate();
+        AlertDialog tosDialog = waitFor(() -> (AlertDialog) ((DialogFragment) screen.get().getFragmentManager()
+                .findFragmentByTag(DasherTOSDialog.class.getSimpleName())).getDialog());
+        tosDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> !tosDialog.isShowing());
+        screen.pause().stop().destroy();
     }
 }

@@ -37,20 +37,30 @@ public class DasherTOSDialog extends DialogFragment {
     @Bind(R.id.terms_and_conditions_webview)
     WebView termsAndConditionsWebView;
 
+    private static final String ARG_TOS = "ARG_TOS";
+
     /**
-     * callback and tos are kept only in fields, not in the fragment arguments. onCreateDialog
-     * reads tos and both buttons call callbacks, so neither may be null.
+     * callback and tos are kept in fields, and tos in the fragment arguments too. onCreateDialog
+     * reads tos and both buttons call callbacks, so a dialog the system recreates takes tos from
+     * its arguments and the activity, which shows it, as its callbacks.
      */
     public static DasherTOSDialog newInstance(DasherTOSDialogCallbacks callback, DasherTermsOfService tos) {
         DasherTOSDialog dialog = new DasherTOSDialog();
         dialog.callbacks = callback;
         dialog.tos = tos;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_TOS, tos);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        if (tos == null) {
+            tos = (DasherTermsOfService) getArguments().getSerializable(ARG_TOS);
+            callbacks = (DasherTOSDialogCallbacks) getActivity();
+        }
 
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_dasher_tos, null);
         // Must run before loadUrl, because binding is what sets termsAndConditionsWebView.
