@@ -74,6 +74,11 @@ public interface SubmitReceiptContract {
          */
         void onClickSubmit(String customerEmail);
 
+        /**
+         * The photo's file once the camera has been opened, else the path the screen started with.
+         */
+        String getReceiptFilePath();
+
     }
 
 }

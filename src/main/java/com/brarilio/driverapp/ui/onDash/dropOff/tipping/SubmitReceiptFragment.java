@@ -73,16 +73,22 @@ public class SubmitReceiptFragment extends BaseDasherFragment implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must finish here, before onCreateView calls presenter.start(). The module
-        // carries the arguments into the presenter.
+        // carries the arguments into the presenter; a recreated screen keeps the photo's path.
         DaggerSubmitReceiptComponent.builder()
                 .applicationComponent(DoorDashApp.getInstance().getAppComponent())
                 .submitReceiptPresenterModule(new SubmitReceiptPresenterModule(this,
                         getArguments().getString(ARG_DELIVERY_ID),
                         getArguments().getInt(ARG_TIP),
                         getArguments().getBoolean(ARG_PREPAID_TIP),
-                        getArguments().getString(ARG_RECEIPT_FILE_PATH)))
+                        (savedInstanceState != null ? savedInstanceState : getArguments()).getString(ARG_RECEIPT_FILE_PATH)))
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_RECEIPT_FILE_PATH, presenter.getReceiptFilePath());
     }
 
     @Override

@@ -205,6 +205,11 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
         }
     }
 
+    @Override
+    public String getReceiptFilePath() {
+        return receiptFilePath;
+    }
+
     @VisibleForTesting
     Intent getCameraIntent() {
         Context context = DoorDashApp.getInstance().getApplicationContext();

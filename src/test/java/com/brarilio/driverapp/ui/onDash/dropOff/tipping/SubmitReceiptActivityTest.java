@@ -34,7 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,22 @@ public class SubmitReceiptActivityTest {
                 Activity.RESULT_CANCELED, null);
         assertTrue(again.isFinishing());
         assertTrue(session.server.state.receipts.get(id).isEmpty());
+    }
+
+    /** A photo taken before the screen is recreated (the device turned) is the one submitted. */
+    @Test
+    public void thePhotoOutlivesARecreatedScreen() throws Exception {
+        receiptScreen(0);
+        ActivityController<SubmitReceiptActivity> screen = Robolectric.buildActivity(SubmitReceiptActivity.class, flow).setup();
+        takePhoto(screen.get(), shadowOf(screen.get()).getNextStartedActivityForResult().intent);
+        screen.recreate();
+        idle();
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+
+        screen.get().findViewById(R.id.submit_receipt).performClick();
+        waitFor(screen.get()::isFinishing);
+        assertEquals(1, session.server.state.receipts.get(id).size());
+        screen.pause().stop().destroy();
     }
 
     /** A refused submission keeps the screen, shows the error and offers the receipt by e-mail. */
