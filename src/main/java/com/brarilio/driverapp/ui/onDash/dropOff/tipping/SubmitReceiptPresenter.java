@@ -57,6 +57,9 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
     MainThreadEventBus mainThreadEventBus;
     DasherStateManager dasherStateManager;
     TaskManager taskManager;
+    private boolean resumed;
+    @Nullable
+    private PatchDeliveryEvent missedEvent;
 
     @Inject
     public SubmitReceiptPresenter(HintManager hintManager, JobManager jobManager,
@@ -117,6 +120,7 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
             view.showNoReceiptPhotoMessage();
         } else {
             view.showProgressIndicator();
+            mainThreadEventBus.register(this);
             // Commas are removed and the amount is rounded to cents, so "$1,234.50" becomes
             // 123450.
             this.tip = Math.round(Float.valueOf(tip.replace(",", "").substring(1)) * 100);
@@ -156,17 +160,20 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
     }
 
     /**
-     * The presenter is registered only while resumed, so upload events posted while paused are not
-     * handled here.
+     * The presenter is registered from a submit until its upload event arrives. An event that
+     * arrives while paused is kept and handled here.
      */
     @Override
     public void onResume() {
-        mainThreadEventBus.register(this);
+        resumed = true;
+        if (missedEvent != null) {
+            onTipSubmitted(missedEvent);
+        }
     }
 
     @Override
     public void onPause() {
-        mainThreadEventBus.unregister(this);
+        resumed = false;
     }
 
     @Override
@@ -194,6 +201,11 @@ public class SubmitReceiptPresenter implements SubmitReceiptContract.Presenter {
      */
     @Subscribe
     public void onTipSubmitted(PatchDeliveryEvent deliveryEvent) {
+        mainThreadEventBus.unregister(this);
+        missedEvent = resumed ? null : deliveryEvent;
+        if (!resumed) {
+            return;
+        }
         view.hideProgressIndicator();
         if (deliveryEvent.isSuccess) {
             Bundle data = new Bundle();

@@ -201,9 +201,12 @@ public class SubmitReceiptActivityTest {
         assertTrue(session.server.state.receipts.get(id).isEmpty());
     }
 
-    /** A photo taken before the screen is recreated (the device turned) is the one submitted. */
+    /**
+     * A photo taken before the screen is recreated (the device turned) is the one submitted, and
+     * an upload that ends while the app is in the background completes the step on return.
+     */
     @Test
-    public void thePhotoOutlivesARecreatedScreen() throws Exception {
+    public void thePhotoOutlivesARecreatedScreenAndTheUploadOutlivesAPause() throws Exception {
         receiptScreen(0);
         ActivityController<SubmitReceiptActivity> screen = Robolectric.buildActivity(SubmitReceiptActivity.class, flow).setup();
         takePhoto(screen.get(), shadowOf(screen.get()).getNextStartedActivityForResult().intent);
@@ -212,8 +215,14 @@ public class SubmitReceiptActivityTest {
         assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
 
         screen.get().findViewById(R.id.submit_receipt).performClick();
+        screen.pause();
+        waitFor(() -> session.server.state.receipts.get(id).size() == 1);
+        // The job posts its result right after the server's answer
+        Thread.sleep(300);
+        idle();
+        screen.resume();
         waitFor(screen.get()::isFinishing);
-        assertEquals(1, session.server.state.receipts.get(id).size());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         screen.pause().stop().destroy();
     }
 
