@@ -27,11 +27,17 @@ public class StoreClosedActivity extends AbstractToolbarActivity {
     static final int PAY_DASHER = 4;
     static final int CHAT_WITH_SUPPORT = 5;
 
+    private static final String STATE_SCREEN = "STATE_SCREEN";
+
     private StoreClosedActivityDataStore storeClosedActivityDataStore;
+
+    private int currentScreen;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The screens are not restored by the system: each gets the data store from goToNextScreen,
+        // which shows the one a recreated flow was on.
+        super.onCreate(null);
 
         // taskManager is injected by the base class's onCreate.
         Delivery delivery = taskManager.getCurrentDelivery();
@@ -41,12 +47,26 @@ public class StoreClosedActivity extends AbstractToolbarActivity {
             finish();
             return;
         }
-        storeClosedActivityDataStore = new StoreClosedActivityDataStore(delivery);
+        // A flow the system recreates (the device turned) keeps its data store.
+        Object kept = getLastCustomNonConfigurationInstance();
+        storeClosedActivityDataStore = kept != null ? (StoreClosedActivityDataStore) kept
+                : new StoreClosedActivityDataStore(delivery);
 
         setTitle(R.string.self_help_store_closed);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        goToNextScreen(STORE_OPEN_AGAIN_TIME);
+        goToNextScreen(kept != null ? savedInstanceState.getInt(STATE_SCREEN) : STORE_OPEN_AGAIN_TIME);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return storeClosedActivityDataStore;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_SCREEN, currentScreen);
     }
 
     @Override
@@ -60,6 +80,7 @@ public class StoreClosedActivity extends AbstractToolbarActivity {
     }
 
     public void goToNextScreen(int nextScreen) {
+        currentScreen = nextScreen;
         switch (nextScreen) {
             case STORE_OPEN_AGAIN_TIME:
                 StoreOpenAgainTimeFragment storeOpenAgainTimeFragment = new StoreOpenAgainTimeFragment();

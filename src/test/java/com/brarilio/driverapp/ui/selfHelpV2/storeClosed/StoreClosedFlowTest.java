@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,7 +60,7 @@ public class StoreClosedFlowTest {
     }
 
     /** Self-help's store-closed option, as a driver at the store picking up taps it. */
-    private static StoreClosedActivity openFromSelfHelp(MainComponent c) {
+    private static ActivityController<StoreClosedActivity> openFromSelfHelp(MainComponent c) {
         Intent help = new Intent(RuntimeEnvironment.getApplication(), SelfHelpActivity.class)
                 .putExtra("EXTRA_DASH_STATE", c.dashManager().getSelfHelpDashState());
         SelfHelpActivity selfHelp = Robolectric.buildActivity(SelfHelpActivity.class, help).setup().get();
@@ -67,7 +68,7 @@ public class StoreClosedFlowTest {
         shown(selfHelp).getView().findViewById(R.id.merchant_closed).performClick();
         Intent next = shadowOf(selfHelp).getNextStartedActivity();
         assertEquals(StoreClosedActivity.class.getName(), next.getComponent().getClassName());
-        StoreClosedActivity activity = Robolectric.buildActivity(StoreClosedActivity.class, next).setup().get();
+        ActivityController<StoreClosedActivity> activity = Robolectric.buildActivity(StoreClosedActivity.class, next).setup();
         idle();
         return activity;
     }
@@ -91,7 +92,7 @@ public class StoreClosedFlowTest {
     @Test
     public void aDriverAtTheStoreReportsItClosedWithAPhotoAndIsPaidHalf() throws IOException {
         String id = dasher.deliver("Noodle Bar", 2, null);
-        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
+        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn()).get();
         assertTrue(shown(activity) instanceof StoreOpenAgainTimeFragment);
 
         TextView next = shown(activity).getView().findViewById(R.id.action_button);
@@ -113,9 +114,24 @@ public class StoreClosedFlowTest {
     }
 
     @Test
+    public void aTurnedScreenKeepsTheAnswersAndThePhotoOfTheFlow() throws IOException {
+        dasher.deliver("Noodle Bar", 2, null);
+        ActivityController<StoreClosedActivity> flow = openFromSelfHelp(dasher.signIn());
+        ((RadioGroup) shown(flow.get()).getView().findViewById(R.id.radio_group)).check(R.id.radio_button_tomorrow);
+        photograph(flow.get());
+
+        flow.recreate();
+        idle();
+        assertTrue(shown(flow.get()) instanceof ConfirmStoreClosureFragment);
+        shown(flow.get()).getView().findViewById(R.id.action_button).performClick();
+        LoggedInDasher.waitFor(() -> shown(flow.get()) instanceof StoreClosedPayFragment);
+        assertEquals("tomorrow", dasher.server.state.drsRequests.get(0).get("deactivate_until").getAsString());
+    }
+
+    @Test
     public void aDriverNotYetAtTheStoreIsSentToSupportAndTheChosenTimeIsSent() throws IOException {
         dasher.deliver("Noodle Bar", 1, null);
-        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
+        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn()).get();
 
         // Later today opens a time picker; a time already past warns but is kept.
         RadioGroup group = shown(activity).getView().findViewById(R.id.radio_group);
@@ -142,7 +158,7 @@ public class StoreClosedFlowTest {
     @Test
     public void switchingFromALaterDayToTomorrowDropsThePickedDate() {
         dasher.deliver("Noodle Bar", 2, null);
-        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn());
+        StoreClosedActivity activity = openFromSelfHelp(dasher.signIn()).get();
         RadioGroup group = shown(activity).getView().findViewById(R.id.radio_group);
         group.check(R.id.radio_button_on_a_later_day);
         idle();
