@@ -146,6 +146,8 @@ public class LoginActivity extends AppCompatActivity implements LoginDialogFragm
     public void onLoginInitialized(LoginInitializedEvent event) {
         // The spinner is hidden before any outcome, so no outcome can leave it covering a dialog.
         hideProgressDialog();
+        // The helper drops its stored event, so onResume does not show this outcome again.
+        loginHelper.cancel();
         if (event.isSuccess) {
 
             logLoginSuccessEvent();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -79,6 +80,21 @@ public class LoginAgainstServerTest {
         assertEquals("Unable to log in with provided credentials.", shadowOf(error).getMessage().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aLoginErrorIsNotShownAgainWhenTheScreenResumes() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        signIn(controller.get(), EMAIL, "wrong-password");
+        AlertDialog error = waitFor(() -> {
+            AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            return d != null && d.isShowing() && shadowOf(d).getTitle().length() > 0 ? d : null;
+        });
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowAlertDialog.getLatestDialog() == error);
     }
 
     @Test
