@@ -37,7 +37,7 @@ class DeliveryContactPresenter(private val taskManager: TaskManager, private val
 
     override fun onResume() {
         // A cached delivery means later resumes keep the current screen instead of refetching. A
-        // failed fetch leaves it null, so the next resume retries.
+        // failed fetch, or one that onPause stopped, leaves it null, so the next resume retries.
         delivery?.let {
             // Do nothing. We already got the delivery.
         } ?: run {
@@ -45,7 +45,7 @@ class DeliveryContactPresenter(private val taskManager: TaskManager, private val
             view.setSubtitle(null)
             view.showProgress(view.getContext().getString(R.string.loading_contact_methods))
 
-            taskManager.getDeliveryV2(deliveryId)
+            subscriptions.add(taskManager.getDeliveryV2(deliveryId)
                 .compose(RxHelper.applySingleSchedulers())
                 .subscribe(object : Action1<Delivery> {
                     override fun call(d: Delivery) {
@@ -73,7 +73,7 @@ class DeliveryContactPresenter(private val taskManager: TaskManager, private val
                     }
                 }, object : Action1<Throwable> {
                     override fun call(e: Throwable) = view.showError(RxErrorManager.getErrorFromThrowable(e))
-                })
+                }))
         }
     }
 
