@@ -92,7 +92,7 @@ class TipVerificationPresenter(
                 if (e is S3UploadFailedException) {
                     view.showError(context.getString(R.string.image_upload_error))
                 } else if (e is DeliveryReceiptsApiError) {
-                    // Error code 1 is a wrong email guess; other codes are ignored
+                    // Error code 1 is a wrong email guess; other codes show the error's message
                     if (e.errorCode == 1) {
                         // Log wrong attempt with remaining attempts in email gate
                         BILogger.driveEmailVerificationWrongGuess(deliveryId, e.remainingAttempts)
@@ -104,6 +104,8 @@ class TipVerificationPresenter(
                         } else {
                             view.showWrongGuessWarning()
                         }
+                    } else {
+                        view.showError(RxErrorManager.getErrorFromThrowable(e))
                     }
                 } else {
                     // This covers any error that is neither an upload failure nor a
