@@ -185,8 +185,8 @@ public class OrderNotPlacedDialog extends BaseSelfHelpDialog {
     }
 
     private void renderViewForSupportNeeded() {
-        orderProtocolTitle.setText(getString(R.string.converted_to_dasher_place_title));
-        instructions.setText(getString(R.string.converted_to_dasher_place_instructions));
+        orderProtocolTitle.setText(getString(R.string.self_help_contact_support));
+        instructions.setText(getString(R.string.order_not_placed_support_needed_instructions));
 
         buttonsContainer.setVisibility(View.GONE);
     }

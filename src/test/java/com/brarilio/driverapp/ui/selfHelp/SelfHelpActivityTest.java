@@ -94,6 +94,17 @@ public class SelfHelpActivityTest {
         assertTrue(click(activity, R.id.order_not_placed, QuestionsAboutOrderDialog.TAG) instanceof OrderNotPlacedDialog);
     }
 
+    @Test
+    public void anOrderNoOneCanPlaceFromHereSendsTheDasherToSupport() {
+        dasher = new LoggedInDasher(true);
+        dasher.deliver("Noodle Bar", 1, "{\"order_protocol\":\"PHONE\"}");
+        dasher.server.state.setGlobalVariable("ORDER_NOT_PLACED_EXPERIENCE_LIVE", new JsonParser().parse("true"));
+        OrderNotPlacedDialog dialog = (OrderNotPlacedDialog) click(openSelfHelp(dasher.signIn()), R.id.order_not_placed,
+                QuestionsAboutOrderDialog.TAG);
+        TextView title = dialog.getView().findViewById(R.id.order_protocol_title);
+        assertEquals(dialog.getString(R.string.self_help_contact_support), title.getText().toString());
+    }
+
     /** Store closed (the older dialog), confirmed at the store, escalates the delivery as store_closed. */
     @Test
     public void storeClosedConfirmedAtTheStoreIsEscalated() {
