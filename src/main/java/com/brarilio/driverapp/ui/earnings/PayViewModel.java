@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import rx.Observer;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Backs the earnings pay screens. Every value is set with postValue, so the Rx callbacks may run
@@ -47,6 +48,7 @@ public class PayViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> updateProgressState = new MutableLiveData<>();
     private MutableLiveData<String> displayError = new MutableLiveData<>();
     private MutableLiveData<Integer> instantPayStatusText = new MutableLiveData<>();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     InstantPayState currentInstantPayState = null;
     String createDebitCardErrorMessage;
     String createInstantPaymentErrorMessage;
@@ -260,10 +262,11 @@ public class PayViewModel extends AndroidViewModel {
     }
 
     /**
-     * These subscriptions are opened once per view model. Their onError handlers do nothing.
+     * These subscriptions are opened once per view model and end in onCleared. Their onError
+     * handlers do nothing.
      */
     private void setUpSubscriptions(){
-        instantPayManager.getInstantPayStateData().subscribe(new Observer<InstantPayState>() {
+        subscriptions.add(instantPayManager.getInstantPayStateData().subscribe(new Observer<InstantPayState>() {
             @Override
             public void onCompleted() {
 
@@ -281,9 +284,9 @@ public class PayViewModel extends AndroidViewModel {
                 setInstantPayVisibility(state);
                 setInstantPayoutValues(state);
             }
-        });
+        }));
 
-        instantPayManager.getInstantPaySetupResults().subscribe(new Observer<Result>() {
+        subscriptions.add(instantPayManager.getInstantPaySetupResults().subscribe(new Observer<Result>() {
             @Override
             public void onCompleted() {
             }
@@ -304,10 +307,10 @@ public class PayViewModel extends AndroidViewModel {
                     debitCardCreationSuccessEvent.postValue(null);
                 }
             }
-        });
+        }));
 
         // Only this stream and the payment stream get RxHelper.applySchedulers.
-        instantPayManager.getDirectDepositSetupResults().compose(RxHelper.<Boolean>applySchedulers()).subscribe(new Subscriber<Boolean>() {
+        subscriptions.add(instantPayManager.getDirectDepositSetupResults().compose(RxHelper.<Boolean>applySchedulers()).subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
             }
@@ -323,9 +326,9 @@ public class PayViewModel extends AndroidViewModel {
                     displayDirectDepositSetUp.postValue(isSetUp);
                 }
             }
-        });
+        }));
 
-        instantPayManager.getPaymentAttemptResults().compose(RxHelper.<Result>applySchedulers()).subscribe(new Subscriber<Result>() {
+        subscriptions.add(instantPayManager.getPaymentAttemptResults().compose(RxHelper.<Result>applySchedulers()).subscribe(new Subscriber<Result>() {
             @Override
             public void onCompleted() {
             }
@@ -353,7 +356,12 @@ public class PayViewModel extends AndroidViewModel {
                 // amountNoFee is logged.
                 papertrailManager.logInfo(TAG, String.format("Successful Instant Pay: %s", response.amountNoFee));
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onCleared() {
+        subscriptions.unsubscribe();
     }
 
     /**
