@@ -87,6 +87,20 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void theItemListCountsEachBundleByItsQuantities() {
+        session.deliver("Noodle Bar", 1, "{\"items\":["
+                + "{\"id\":\"1\",\"name\":\"Meal\",\"quantity\":2,\"description\":\"\",\"bundle_key\":\"Ann\"},"
+                + "{\"id\":\"2\",\"name\":\"Soup\",\"quantity\":1,\"description\":\"\",\"bundle_key\":\"Ann\"},"
+                + "{\"id\":\"3\",\"name\":\"Tea\",\"quantity\":1,\"description\":\"\",\"bundle_key\":\"Bo\"}]}");
+        OnADashActivity activity = onTheDash();
+        shown(activity).getView().findViewById(R.id.item_detail_button).performClick();
+        ItemListActivity items = open(ItemListActivity.class, shadowOf(activity).getNextStartedActivity());
+        RecyclerView list = LoggedInDasher.find(items.findViewById(android.R.id.content), RecyclerView.class);
+        LoggedInDasher.layout(list);
+        assertTrue(hasText(list, "Ann \u00b7 3 items"));
+    }
+
+    @Test
     public void atTheStoreTheDasherChecksTheItemsAndPicksTheOrderUp() {
         String id = session.deliver("Noodle Bar", 2, null);
         OnADashActivity activity = onTheDash();

@@ -95,7 +95,7 @@ public class ItemListFragment extends BaseDasherFragment {
             for (String group : groups.keySet()) {
                 List<DeliveryItem> groupItems = groups.get(group);
                 // append group header
-                listItems.add(new GroupOrderSectionItem(group, groupItems.size()));
+                listItems.add(new GroupOrderSectionItem(group, ItemListAdapterKt.getSizeOfBundle(groupItems)));
 
                 // append all group items
                 for (DeliveryItem groupItem : groupItems) {
