@@ -210,9 +210,9 @@ public class DashboardMapFragment extends DasherMapFragment implements MapboxMap
 
                     // color holds a resource id, which is resolved here to an actual colour value.
                     opts.fillColor(ContextCompat.getColor(getContext(), color));
+                    opts.alpha(0.6f);
                     mapboxMap.addPolygon(opts);
 
-                    opts.alpha(0.6f);
                     // The outline is added after the polygon, so it is drawn on top of the fill.
                     PolylineOptions polyOpts = new PolylineOptions().addAll(decoded)
                                                                     .color(Color.WHITE)

@@ -82,6 +82,8 @@ public class DashboardTest {
         });
         LoggedInDasher.waitFor(() -> map[0] != null && !map[0].getPolygons().isEmpty());
         assertEquals(1, map[0].getPolygons().size());
+        // The area is drawn see-through over the map
+        assertEquals(0.6f, map[0].getPolygons().get(0).getAlpha(), 0.001f);
 
         // Outside every area nothing opens; inside, DashNowActivity for that starting point
         map[0].getOnMapClickListener().onMapClick(new LatLng(40.0, -100.0));
