@@ -22,19 +22,23 @@ public final class AddBankAccountPresenter_Factory implements Factory<AddBankAcc
 
   private final Provider<BaseDirectDepositFormSpec> directDepositFormSpecProvider;
 
-  private final Provider<String> countryShortNameAndPaymentAccountIdProvider;
+  private final Provider<String> countryShortNameProvider;
+
+  private final Provider<String> paymentAccountIdProvider;
 
   public AddBankAccountPresenter_Factory(
       MembersInjector<AddBankAccountPresenter> addBankAccountPresenterMembersInjector,
       Provider<BankAccountDataSource> bankAccountDataSourceProvider,
       Provider<AddBankAccountContract.View> viewProvider,
       Provider<BaseDirectDepositFormSpec> directDepositFormSpecProvider,
-      Provider<String> countryShortNameAndPaymentAccountIdProvider) {  
+      Provider<String> countryShortNameProvider,
+      Provider<String> paymentAccountIdProvider) {  
     this.addBankAccountPresenterMembersInjector = addBankAccountPresenterMembersInjector;  
     this.bankAccountDataSourceProvider = bankAccountDataSourceProvider;  
     this.viewProvider = viewProvider;  
     this.directDepositFormSpecProvider = directDepositFormSpecProvider;  
-    this.countryShortNameAndPaymentAccountIdProvider = countryShortNameAndPaymentAccountIdProvider;  
+    this.countryShortNameProvider = countryShortNameProvider;  
+    this.paymentAccountIdProvider = paymentAccountIdProvider;  
   }
 
   @Override
@@ -43,7 +47,7 @@ public final class AddBankAccountPresenter_Factory implements Factory<AddBankAcc
     // parameter order: data source, view, spec, then the two strings. Members injection runs after
     // construction, so injected fields are not yet set while the constructor runs.
     return MembersInjectors.injectMembers(
-        addBankAccountPresenterMembersInjector, new AddBankAccountPresenter(bankAccountDataSourceProvider.get(), viewProvider.get(), directDepositFormSpecProvider.get(), countryShortNameAndPaymentAccountIdProvider.get(), countryShortNameAndPaymentAccountIdProvider.get()));  
+        addBankAccountPresenterMembersInjector, new AddBankAccountPresenter(bankAccountDataSourceProvider.get(), viewProvider.get(), directDepositFormSpecProvider.get(), countryShortNameProvider.get(), paymentAccountIdProvider.get()));  
   }
 
   public static Factory<AddBankAccountPresenter> create(
@@ -51,7 +55,8 @@ public final class AddBankAccountPresenter_Factory implements Factory<AddBankAcc
       Provider<BankAccountDataSource> bankAccountDataSourceProvider,
       Provider<AddBankAccountContract.View> viewProvider,
       Provider<BaseDirectDepositFormSpec> directDepositFormSpecProvider,
-      Provider<String> countryShortNameAndPaymentAccountIdProvider) {  
-    return new AddBankAccountPresenter_Factory(addBankAccountPresenterMembersInjector, bankAccountDataSourceProvider, viewProvider, directDepositFormSpecProvider, countryShortNameAndPaymentAccountIdProvider);  
+      Provider<String> countryShortNameProvider,
+      Provider<String> paymentAccountIdProvider) {  
+    return new AddBankAccountPresenter_Factory(addBankAccountPresenterMembersInjector, bankAccountDataSourceProvider, viewProvider, directDepositFormSpecProvider, countryShortNameProvider, paymentAccountIdProvider);  
   }
 }
